@@ -1,0 +1,15 @@
+package com.sylafen.xzyj.mvp.contract.main;
+
+import com.sylafen.xzyj.base.BasePresenter;
+import com.sylafen.xzyj.base.BaseView;
+
+public interface LensConContract {
+
+    interface View extends BaseView {
+    }
+
+
+    interface Presenter extends BasePresenter<View> {
+        void lensControl(String deviceId, String handleType, int value);
+    }
+}

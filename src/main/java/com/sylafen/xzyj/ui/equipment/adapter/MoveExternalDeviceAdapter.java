@@ -1,0 +1,75 @@
+package com.sylafen.xzyj.ui.equipment.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sylafen.xzyj.R;
+import com.sylafen.xzyj.ui.main.adapter.BaseRecyclerAdapter;
+import com.sylafen.xzyj.widget.treelist.Node;
+
+public class MoveExternalDeviceAdapter extends BaseRecyclerAdapter<Node> {
+
+    private OnItemClickListener onItemClickListener;
+    private Context mContext;
+
+    public MoveExternalDeviceAdapter(Context context) {
+        this.mContext = context;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, View v);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(mContext).inflate(R.layout.item_move_external_device, parent, false);
+        return new MyViewHolder(v);
+    }
+
+    @Override
+    public void onBind(RecyclerView.ViewHolder holder, int position, final Node data) {
+        MyViewHolder viewHolder = (MyViewHolder) holder;
+        if (position > 0) {
+            viewHolder.divider.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.divider.setVisibility(View.INVISIBLE);
+        }
+        viewHolder.cb.setChecked(data.isChecked());
+        viewHolder.name.setText(data.getName());
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, v);
+                }
+            }
+        });
+    }
+
+    public void setOnItemClickListener(OnItemClickListener clickListener) {
+        this.onItemClickListener = clickListener;
+    }
+
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.cb_external_device_select)
+        CheckBox cb;
+        @BindView(R.id.tv_external_device_name)
+        TextView name;
+        @BindView(R.id.v_external_device_divider)
+        View divider;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}
