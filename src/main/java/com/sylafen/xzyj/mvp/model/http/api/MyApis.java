@@ -381,7 +381,7 @@ public interface MyApis {
      * 启用策略
      */
     @POST("jd")
-    Flowable<ResultBean<String>> openIgnoreStrategy(@QueryMap Map<String, String> map);
+    Flowable<ResultBean<Integer>> openIgnoreStrategy(@QueryMap Map<String, String> map);
 
     /**
      * 服务端获取固定设备信息

@@ -1,0 +1,169 @@
+package com.sylafen.xzyj.mvp.model.bean;
+
+public class DeviceInfoBean {
+    private String result;
+    private DataBean data;
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String deviceCode;
+        private String deviceName;
+        private String deviceTypeCode;
+        private String deviceTypeName;
+        private String factoryName;
+        private String ownerName;
+        private String maintainName;
+        private String beginDate;
+        private String createUser;
+        private String updateUser;
+        private String hVersion;
+        private String mgmtFatherNode;
+        private String remarks;
+        private String door;
+        private String spd;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getDeviceCode() {
+            return deviceCode;
+        }
+
+        public void setDeviceCode(String deviceCode) {
+            this.deviceCode = deviceCode;
+        }
+
+        public String getDeviceName() {
+            return deviceName;
+        }
+
+        public void setDeviceName(String deviceName) {
+            this.deviceName = deviceName;
+        }
+
+        public String getDeviceTypeCode() {
+            return deviceTypeCode;
+        }
+
+        public void setDeviceTypeCode(String deviceTypeCode) {
+            this.deviceTypeCode = deviceTypeCode;
+        }
+
+        public String getDeviceTypeName() {
+            return deviceTypeName;
+        }
+
+        public void setDeviceTypeName(String deviceTypeName) {
+            this.deviceTypeName = deviceTypeName;
+        }
+
+        public String getFactoryName() {
+            return factoryName;
+        }
+
+        public void setFactoryName(String factoryName) {
+            this.factoryName = factoryName;
+        }
+
+        public String getOwnerName() {
+            return ownerName;
+        }
+
+        public void setOwnerName(String ownerName) {
+            this.ownerName = ownerName;
+        }
+
+        public String getMaintainName() {
+            return maintainName;
+        }
+
+        public void setMaintainName(String maintainName) {
+            this.maintainName = maintainName;
+        }
+
+        public String getBeginDate() {
+            return beginDate;
+        }
+
+        public void setBeginDate(String beginDate) {
+            this.beginDate = beginDate;
+        }
+
+        public String getCreateUser() {
+            return createUser;
+        }
+
+        public void setCreateUser(String createUser) {
+            this.createUser = createUser;
+        }
+
+        public String getUpdateUser() {
+            return updateUser;
+        }
+
+        public void setUpdateUser(String updateUser) {
+            this.updateUser = updateUser;
+        }
+
+        public String getHVersion() {
+            return hVersion;
+        }
+
+        public void setHVersion(String hVersion) {
+            this.hVersion = hVersion;
+        }
+
+        public String getMgmtFatherNode() {
+            return mgmtFatherNode;
+        }
+
+        public void setMgmtFatherNode(String mgmtFatherNode) {
+            this.mgmtFatherNode = mgmtFatherNode;
+        }
+
+        public String getRemarks() {
+            return remarks;
+        }
+
+        public void setRemarks(String remarks) {
+            this.remarks = remarks;
+        }
+
+        public String getDoor() {
+            return door;
+        }
+
+        public void setDoor(String door) {
+            this.door = door;
+        }
+
+        public String getSpd() {
+            return spd;
+        }
+
+        public void setSpd(String spd) {
+            this.spd = spd;
+        }
+    }
+}
