@@ -39,12 +39,6 @@ public class MyApplication extends Application {
     }
 
     public static AppComponent getAppComponent() {
-        if (appComponent == null) {
-            appComponent = DaggerAppComponent.builder()
-                    .appModule(new AppModule(instance))
-                    .httpModule(new HttpModule())
-                    .build();
-        }
         return appComponent;
     }
 
@@ -52,6 +46,10 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        appComponent = DaggerAppComponent.builder()
+                .appModule(new AppModule(instance))
+                .httpModule(new HttpModule())
+                .build();
         // 页面与生命周期回调属于启动本应用的 Application（SophixStubApplication）
         Application host = (Application) getApplicationContext();
         Utils.init(host);
