@@ -11,6 +11,8 @@ import com.sylafen.xzyj.di.component.DaggerAppComponent;
 import com.sylafen.xzyj.di.module.AppModule;
 import com.sylafen.xzyj.di.module.HttpModule;
 import com.sylafen.xzyj.mvp.model.bean.equipment.MainDisplayMessageBean;
+import com.sylafen.xzyj.mvp.model.bean.equipment.NotifyMessageBean;
+import com.sylafen.xzyj.ui.main.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,5 +103,20 @@ public class MyApplication extends Application {
             activity.finish();
         }
         activities.clear();
+    }
+
+    /** 指令消息：主页面在前台时交给它显示，否则存入 msgList，待主页面回到前台再显示 */
+    public void mainDisplayMessage(List<NotifyMessageBean.ListBean> list, boolean hasNext) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        MainActivity main = MainActivity.mMainActivity;
+        if (main != null && main.isShown()) {
+            main.mainDisplayMessage(list, hasNext);
+            return;
+        }
+        for (int i = 0; i < list.size(); i++) {
+            msgList.add(new MainDisplayMessageBean(list.get(i), i < list.size() - 1 || hasNext));
+        }
     }
 }

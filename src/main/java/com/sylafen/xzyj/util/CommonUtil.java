@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.sylafen.xzyj.mvp.model.bean.VideoStataBean;
+
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -67,6 +69,19 @@ public class CommonUtil {
         return num;
     }
 
+    /** 是否是 IPv4 地址：四段 0-255 的数字 */
+    public static boolean isIpv4(String ip) {
+        if (ip == null || !ip.matches("\\d{1,3}(\\.\\d{1,3}){3}")) {
+            return false;
+        }
+        for (String part : ip.split("\\.")) {
+            if (Integer.parseInt(part) > 255) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static void hideInput(Context context) {
         if (!(context instanceof Activity)) {
             return;
@@ -100,6 +115,27 @@ public class CommonUtil {
 
     public static void showMessage(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /** 视频诊断结果：在线与否，以及值为 "1" 的异常项 */
+    public static void showMessage(Context context, VideoStataBean stata) {
+        StringBuilder msg = new StringBuilder(stata.getDeviceName() == null ? "" : stata.getDeviceName());
+        if ("0".equals(stata.getHasOnline())) {
+            msg.append(" 设备离线");
+        } else {
+            String[][] items = {{stata.getSignalLost(), "信号丢失"}, {stata.getImageCover(), "画面遮挡"},
+                    {stata.getSignalInterference(), "信号干扰"}, {stata.getColorAbnormal(), "偏色"},
+                    {stata.getImageBlue(), "蓝屏"}, {stata.getImageJitter(), "画面抖动"},
+                    {stata.getImageAbnormal(), "画面异常"}};
+            StringBuilder abnormal = new StringBuilder();
+            for (String[] item : items) {
+                if ("1".equals(item[0])) {
+                    abnormal.append(abnormal.length() == 0 ? "" : "、").append(item[1]);
+                }
+            }
+            msg.append(abnormal.length() == 0 ? " 视频正常" : " " + abnormal);
+        }
+        showMessage(context, msg.toString());
     }
 
     public static void showalongMessage(Context context, String msg) {

@@ -118,6 +118,15 @@ public abstract class TreeRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
+     * 清空所有节点
+     */
+    public void clearAllData() {
+        mAllNodes.clear();
+        mNodes.clear();
+        notifyDataSetChanged();
+    }
+
+    /**
      * 全部结点（已排序）
      */
     public List<Node> getAllNodes() {

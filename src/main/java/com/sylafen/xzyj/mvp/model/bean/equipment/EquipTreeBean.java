@@ -2,6 +2,25 @@ package com.sylafen.xzyj.mvp.model.bean.equipment;
 
 public class EquipTreeBean {
 
+    private String id;
+    private String pid;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getPid() {
+        return pid;
+    }
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+
     private String name;
     private int type;
     private String deviceType;

@@ -1,0 +1,71 @@
+package com.sylafen.xzyj;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sylafen.xzyj.app.Constants;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import platform.PlatformServer;
+
+/** Runs the app against the platform stand-in and reads what its screens show. */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    /** Starts the stand-in on a free loopback port and points the app's directory setting at it. */
+    public static PlatformServer startPlatform() throws java.io.IOException {
+        PlatformServer server = new PlatformServer(0).start();
+        System.setProperty("xzyj.dynamic.ip", server.host());
+        System.setProperty("xzyj.dynamic.port", String.valueOf(server.port()));
+        Constants.DYNAMIC_IP = server.host();
+        Constants.DYNAMIC_PORT = String.valueOf(server.port());
+        return server;
+    }
+
+    /** The texts of the shown views below root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            } else if (hint != null && hint.length() > 0) {
+                out.add("[" + hint + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** What a person sees: the activity, and the dialog over it if one is showing. */
+    public static String screen(Activity activity) {
+        StringBuilder b = new StringBuilder(activity.getClass().getSimpleName()).append(": ")
+                .append(texts(activity.getWindow().getDecorView()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            b.append("\n  dialog: ").append(texts(dialog.getWindow().getDecorView()));
+        }
+        return b.toString();
+    }
+}
