@@ -1,15 +1,10 @@
 package com.sylafen.xzyj;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import platform.PlatformServer;
 
@@ -23,12 +18,7 @@ public class StartApp {
     public void start() throws Exception {
         PlatformServer server = AppHost.startPlatform();
         try {
-            Context app = RuntimeEnvironment.getApplication();
-            Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity activity = Robolectric.buildActivity(
-                    (Class<? extends Activity>) Class.forName(start.getComponent().getClassName()), start)
-                    .setup().get();
-            ShadowLooper.idleMainLooper();
+            Activity activity = AppHost.launch();
             System.out.println(AppHost.screen(activity));
         } finally {
             server.stop();
