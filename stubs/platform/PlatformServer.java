@@ -49,6 +49,36 @@ public class PlatformServer {
         server.createContext("/", this::handle);
         directory.put("/pro/api/project/match", PlatformServer::matchProject);
         aslps.put("login", PlatformServer::login);
+        // The calls of each area of the app, in platform.<Area>Calls, each with a static register(PlatformServer).
+        for (String area : new String[]{"Auth", "Home", "Equipment", "DeviceSetting", "Video", "Work", "Repair", "Change", "User"}) {
+            try {
+                Class.forName("platform." + area + "Calls").getMethod("register", PlatformServer.class).invoke(null, this);
+            } catch (ClassNotFoundException e) {
+                // that area has no calls yet
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** A directory call, by path. */
+    public void directory(String path, BiFunction<PlatformServer, Map<String, String>, Object> call) {
+        directory.put(path, call);
+    }
+
+    /** A portal call, by cmd (the request's parameters). */
+    public void cmd(String cmd, BiFunction<PlatformServer, Map<String, String>, Object> call) {
+        cmds.put(cmd, call);
+    }
+
+    /** A portal ASLP call, by the name after aslp://com.actionsoft.apps.sylafen/ (the JSON params). */
+    public void aslp(String name, BiFunction<PlatformServer, JsonObject, Object> call) {
+        aslps.put(name, call);
+    }
+
+    /** The user of a session, or null when the sid is unknown. */
+    public JsonObject sessionUser(String sid) {
+        return sid == null ? null : sessions.get(sid);
     }
 
     public PlatformServer start() {

@@ -1,11 +1,14 @@
 package com.sylafen.xzyj;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sylafen.xzyj.app.Constants;
@@ -13,6 +16,7 @@ import com.sylafen.xzyj.app.Constants;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -67,6 +71,42 @@ public final class AppHost {
             Thread.sleep(20);
         }
         throw new AssertionError("no screen opened from " + screen(from));
+    }
+
+    /** From a fresh install: agrees to the privacy agreement, with the permissions granted, to the login screen. */
+    public static Activity toLogin() throws Exception {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Activity splash = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        return next(splash);
+    }
+
+    /** Types the project, account and password on the login screen, ticks the protocol and taps login. */
+    public static void typeLogin(Activity login, String project, String account, String password) {
+        ((EditText) login.findViewById(R.id.et_project_name)).setText(project);
+        ((EditText) login.findViewById(R.id.et_name)).setText(account);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
+        login.findViewById(R.id.bt_login).performClick();
+    }
+
+    /** From a fresh install to the main screen, logged in as the account. */
+    public static Activity loginToMain(String project, String account, String password) throws Exception {
+        Activity login = toLogin();
+        typeLogin(login, project, account, password);
+        return next(login);
+    }
+
+    /** Runs the main looper while the app's background requests answer, for at most the given time. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The texts of the shown views below root, in layout order. */

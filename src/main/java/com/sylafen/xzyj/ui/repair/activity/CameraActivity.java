@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the camera screen (a device, which cannot run here): it writes a blank image, or an empty
+ * video with a cover, to the app's files and hands the path back as the camera screen would.
+ */
 package com.sylafen.xzyj.ui.repair.activity;
 
 import android.Manifest;
