@@ -71,9 +71,17 @@ public class PlatformServer {
         cmds.put(cmd, call);
     }
 
-    /** A portal ASLP call, by the name after aslp://com.actionsoft.apps.sylafen/ (the JSON params). */
+    /**
+     * A portal ASLP call, by the name after aslp://com.actionsoft.apps.sylafen/ (the JSON params).
+     * Several areas may answer one name (e.g. DeviceInfoASLP, by its "method"): the call registered
+     * last is asked first, and when it answers null the one registered before it answers.
+     */
     public void aslp(String name, BiFunction<PlatformServer, JsonObject, Object> call) {
-        aslps.put(name, call);
+        BiFunction<PlatformServer, JsonObject, Object> earlier = aslps.get(name);
+        aslps.put(name, earlier == null ? call : (s, p) -> {
+            Object answer = call.apply(s, p);
+            return answer != null ? answer : earlier.apply(s, p);
+        });
     }
 
     /** The user of a session, or null when the sid is unknown. */
@@ -214,7 +222,8 @@ public class PlatformServer {
             }
             String json = params.get("params");
             JsonObject p = json == null || json.isEmpty() ? new JsonObject() : JsonParser.parseString(json).getAsJsonObject();
-            return aslps.get(name).apply(this, p);
+            Object answer = aslps.get(name).apply(this, p);
+            return answer != null ? answer : result(404, "error", "没有这个接口: " + aslp, null);
         }
         if (!cmds.containsKey(cmd)) {
             return result(404, "error", "没有这个命令: " + cmd, null);
