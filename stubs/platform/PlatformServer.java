@@ -33,7 +33,7 @@ public class PlatformServer {
 
     private final HttpServer server;
     /** The store: the seed data, changed by the calls. */
-    final JsonObject store;
+    public final JsonObject store;
     /** sid -> the logged-in user. */
     final Map<String, JsonObject> sessions = new HashMap<>();
     /** Directory calls by path, portal calls by cmd, ASLP calls by name; each gets the request's parameters. */
@@ -74,6 +74,14 @@ public class PlatformServer {
     /** A portal ASLP call, by the name after aslp://com.actionsoft.apps.sylafen/ (the JSON params). */
     public void aslp(String name, BiFunction<PlatformServer, JsonObject, Object> call) {
         aslps.put(name, call);
+    }
+
+    /** A portal ASLP call that carries no session in its params: it gets the user of the authentication sid. */
+    public void sessionAslp(String name, BiFunction<PlatformServer, JsonObject, Object> call) {
+        aslps.put(name, (server, p) -> {
+            JsonObject user = server.sessionUser(str(p, "authentication"));
+            return user == null ? result(401, "error", "会话已失效，请重新登录", null) : call.apply(server, user);
+        });
     }
 
     /** The user of a session, or null when the sid is unknown. */
@@ -214,6 +222,9 @@ public class PlatformServer {
             }
             String json = params.get("params");
             JsonObject p = json == null || json.isEmpty() ? new JsonObject() : JsonParser.parseString(json).getAsJsonObject();
+            if (!p.has("authentication") && params.containsKey("authentication")) {
+                p.addProperty("authentication", params.get("authentication"));
+            }
             return aslps.get(name).apply(this, p);
         }
         if (!cmds.containsKey(cmd)) {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sylafen.xzyj.app.Constants;
+import com.sylafen.xzyj.util.SystemUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,11 @@ public final class AppHost {
     }
 
     /** Starts the stand-in on a free loopback port and points the app's directory setting at it. */
-    public static PlatformServer startPlatform() throws java.io.IOException {
+    public static PlatformServer startPlatform() throws Exception {
+        // a fresh process: the app-wide tap guard forgets the taps of earlier tests (whose clock was later)
+        java.lang.reflect.Field lastTap = SystemUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(SystemUtil.getInstance(), 0);
         PlatformServer server = new PlatformServer(0).start();
         System.setProperty("xzyj.dynamic.ip", server.host());
         System.setProperty("xzyj.dynamic.port", String.valueOf(server.port()));
@@ -103,10 +109,37 @@ public final class AppHost {
     public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer), for at most 15 s. */
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the screen did not get there; toasts: " + toasts());
+            }
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts of the toasts shown so far, oldest first, whether plain or with their own view (utilcode's ToastUtils). */
+    public static List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (android.widget.Toast toast : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            out.add(toast.getView() != null ? String.join("", texts(toast.getView())) : ShadowToast.getTextOfLatestToast());
+        }
+        return out;
+    }
+
+    /** The text of the latest toast shown. */
+    public static String lastToast() {
+        List<String> shown = toasts();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 
     /** The texts of the shown views below root, in layout order. */
