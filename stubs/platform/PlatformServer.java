@@ -33,7 +33,7 @@ public class PlatformServer {
 
     private final HttpServer server;
     /** The store: the seed data, changed by the calls. */
-    final JsonObject store;
+    public final JsonObject store;
     /** sid -> the logged-in user. */
     final Map<String, JsonObject> sessions = new HashMap<>();
     /** Directory calls by path, portal calls by cmd, ASLP calls by name; each gets the request's parameters. */
@@ -66,9 +66,13 @@ public class PlatformServer {
         directory.put(path, call);
     }
 
-    /** A portal call, by cmd (the request's parameters). */
+    /** A portal call, by cmd (the request's parameters); chained as the ASLP calls are. */
     public void cmd(String cmd, BiFunction<PlatformServer, Map<String, String>, Object> call) {
-        cmds.put(cmd, call);
+        BiFunction<PlatformServer, Map<String, String>, Object> earlier = cmds.get(cmd);
+        cmds.put(cmd, earlier == null ? call : (s, q) -> {
+            Object answer = call.apply(s, q);
+            return answer != null ? answer : earlier.apply(s, q);
+        });
     }
 
     /**
@@ -81,6 +85,14 @@ public class PlatformServer {
         aslps.put(name, earlier == null ? call : (s, p) -> {
             Object answer = call.apply(s, p);
             return answer != null ? answer : earlier.apply(s, p);
+        });
+    }
+
+    /** A portal ASLP call that carries no session in its params: it gets the user of the authentication sid. */
+    public void sessionAslp(String name, BiFunction<PlatformServer, JsonObject, Object> call) {
+        aslps.put(name, (server, p) -> {
+            JsonObject user = server.sessionUser(str(p, "authentication"));
+            return user == null ? result(401, "error", "会话已失效，请重新登录", null) : call.apply(server, user);
         });
     }
 
@@ -222,13 +234,14 @@ public class PlatformServer {
             }
             String json = params.get("params");
             JsonObject p = json == null || json.isEmpty() ? new JsonObject() : JsonParser.parseString(json).getAsJsonObject();
+            if (!p.has("authentication") && params.containsKey("authentication")) {
+                p.addProperty("authentication", params.get("authentication"));
+            }
             Object answer = aslps.get(name).apply(this, p);
             return answer != null ? answer : result(404, "error", "没有这个接口: " + aslp, null);
         }
-        if (!cmds.containsKey(cmd)) {
-            return result(404, "error", "没有这个命令: " + cmd, null);
-        }
-        return cmds.get(cmd).apply(this, params);
+        Object answer = cmds.containsKey(cmd) ? cmds.get(cmd).apply(this, params) : null;
+        return answer != null ? answer : result(404, "error", "没有这个命令: " + cmd, null);
     }
 
     private static Map<String, String> parse(String query) {
