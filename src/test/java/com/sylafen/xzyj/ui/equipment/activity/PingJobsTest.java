@@ -1,0 +1,58 @@
+package com.sylafen.xzyj.ui.equipment.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sylafen.xzyj.AppHost;
+import com.sylafen.xzyj.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import platform.PlatformServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** Pinging a device: its address answers while the device is online, else the requests time out. */
+@RunWith(RobolectricTestRunner.class)
+public class PingJobsTest {
+    private PlatformServer server;
+
+    @Before
+    public void startPlatform() throws Exception {
+        server = AppHost.startPlatform();
+    }
+
+    @After
+    public void stopPlatform() {
+        server.stop();
+    }
+
+    @Test
+    public void anOnlineDeviceAnswersAnOfflineOneTimesOut() throws Exception {
+        Activity ping = Screens.open(PingActivity.class, new Intent().putExtra("PING_DEVICEID", "D1"));
+        View root = ping.getWindow().getDecorView();
+        Screens.waitForText(root, "人民路口摄像机");
+        Screens.waitForText(root, "ping已完成");
+        LinearLayout replies = ping.findViewById(R.id.ll_ping_result);
+        assertEquals(10, replies.getChildCount());
+        assertEquals("来自 127.0.0.1 的回复: 字节=32 时间<1ms TTL=64", ((TextView) replies.getChildAt(9)).getText().toString());
+
+        EditText ip = ping.findViewById(R.id.et_ping_ip);
+        ip.setText("127.0.0.256");
+        ping.findViewById(R.id.iv_ping).performClick();
+        assertEquals("IP不合法", Screens.toast());
+
+        ip.setText("127.0.0.3");
+        ping.findViewById(R.id.iv_ping).performClick();
+        Screens.waitForText(root, "请求超时。");
+        assertEquals("正在ping  127.0.0.3", ((TextView) ping.findViewById(R.id.tv_online_ping)).getText().toString());
+    }
+}
