@@ -4,9 +4,12 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
 import com.sylafen.xzyj.app.Constants;
 import com.sylafen.xzyj.base.RxPresenter;
+import com.sylafen.xzyj.component.RxBus;
 import com.sylafen.xzyj.mvp.contract.main.DeviceChangeContract;
 import com.sylafen.xzyj.mvp.model.DataManager;
 import com.sylafen.xzyj.mvp.model.bean.DeviceCSBean;
+import com.sylafen.xzyj.mvp.model.event.CommonEvent;
+import com.sylafen.xzyj.mvp.model.event.EventCode;
 import com.sylafen.xzyj.mvp.model.http.response.MyHttpResponse;
 import com.sylafen.xzyj.util.RxUtil;
 
@@ -115,9 +118,10 @@ public class DeviceChangePresenter extends RxPresenter<DeviceChangeContract.View
                 .subscribe((MyHttpResponse response) -> {
                     if ("ok".equals(response.getResult()) && "1".equals(String.valueOf(response.getData()))) {
                         ToastUtils.showShort(succMsg);
+                        RxBus.getDefault().post(new CommonEvent(EventCode.DEVICE_CHANGE_RESULT));
                         mView.finishView();
                     } else {
-                        mView.showError(response.getMsg() != null ? response.getMsg() : String.valueOf(response.getData()));
+                        mView.showError("ok".equals(response.getResult()) ? String.valueOf(response.getData()) : response.getMsg());
                     }
                 }, throwable -> mView.showError("网络错误")));
     }

@@ -109,6 +109,7 @@ public class DeviceChangeActivity extends BaseActivity<DeviceChangePresenter> im
     private final Map<String, Object> changes = new HashMap<>();
     private String facId = "";
     private String typeId = "";
+    private String mainId = "";
 
     @Override
     protected int getLayout() {
@@ -137,11 +138,22 @@ public class DeviceChangeActivity extends BaseActivity<DeviceChangePresenter> im
     public void showDeviceInfo(DeviceInfoBean.DataBean data) {
         dismissLoading();
         etDeviceName.setText(data.getDeviceName());
+        etIpDevice.setText(data.getIp());
         tvBindNet.setText(data.getMgmtFatherNode());
+        tvDeviceArea.setText(data.getAreaName());
         tvDeviceCs.setText(data.getFactoryName());
         tvDeviceType.setText(data.getDeviceTypeName());
+        tvDeviceModel.setText(data.getModelName());
         tvMainUn.setText(data.getMaintainName());
+        tvManageUn.setText(data.getMgmtName());
         tvOwnUnit.setText(data.getOwnerName());
+        tvMainRespon.setText(data.getPersonLiableName());
+        tvOwnRespon.setText(data.getDeviceOwnerName());
+        tvLatitude.setText(data.getLatitude());
+        tvLongitude.setText(data.getLongitude());
+        facId = data.getFacId() == null ? "" : data.getFacId();
+        typeId = data.getTypeId() == null ? "" : data.getTypeId();
+        mainId = data.getMaintainId() == null ? "" : data.getMaintainId();
     }
 
     @Override
@@ -168,7 +180,11 @@ public class DeviceChangeActivity extends BaseActivity<DeviceChangePresenter> im
         } else if (id == R.id.rl_manage_un) {
             selectOtherInfo(4, "");
         } else if (id == R.id.rl_main_respon) {
-            selectOtherInfo(6, "");
+            if (TextUtils.isEmpty(mainId)) {
+                ToastUtils.showShort("请先选择维护单位");
+            } else {
+                selectOtherInfo(6, mainId);
+            }
         } else if (id == R.id.rl_own_respon) {
             selectOtherInfo(7, "");
         } else if (id == R.id.iv_openmap || id == R.id.rl_device_location) {
@@ -246,8 +262,12 @@ public class DeviceChangeActivity extends BaseActivity<DeviceChangePresenter> im
                     tvDeviceModel.setText(data.getStringExtra("modelName"));
                     break;
                 case 2005:
-                    changes.put("mainId", data.getStringExtra("mainId"));
+                    mainId = data.getStringExtra("mainId");
+                    changes.put("mainId", mainId);
                     tvMainUn.setText(data.getStringExtra("mainName"));
+                    //换了维护单位，维修责任人要重选
+                    changes.remove("personLiableId");
+                    tvMainRespon.setText("");
                     break;
                 case 2006:
                     changes.put("mgmtId", data.getStringExtra("mgmtId"));

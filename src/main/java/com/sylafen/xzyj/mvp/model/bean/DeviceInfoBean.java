@@ -37,6 +37,17 @@ public class DeviceInfoBean {
         private String remarks;
         private String door;
         private String spd;
+        private String ip;
+        private String areaName;
+        private String facId;
+        private String typeId;
+        private String modelName;
+        private String maintainId;
+        private String mgmtName;
+        private String personLiableName;
+        private String deviceOwnerName;
+        private String latitude;
+        private String longitude;
 
         public String getId() {
             return id;
@@ -164,6 +175,94 @@ public class DeviceInfoBean {
 
         public void setSpd(String spd) {
             this.spd = spd;
+        }
+
+        public String getIp() {
+            return ip;
+        }
+
+        public void setIp(String ip) {
+            this.ip = ip;
+        }
+
+        public String getAreaName() {
+            return areaName;
+        }
+
+        public void setAreaName(String areaName) {
+            this.areaName = areaName;
+        }
+
+        public String getFacId() {
+            return facId;
+        }
+
+        public void setFacId(String facId) {
+            this.facId = facId;
+        }
+
+        public String getTypeId() {
+            return typeId;
+        }
+
+        public void setTypeId(String typeId) {
+            this.typeId = typeId;
+        }
+
+        public String getModelName() {
+            return modelName;
+        }
+
+        public void setModelName(String modelName) {
+            this.modelName = modelName;
+        }
+
+        public String getMaintainId() {
+            return maintainId;
+        }
+
+        public void setMaintainId(String maintainId) {
+            this.maintainId = maintainId;
+        }
+
+        public String getMgmtName() {
+            return mgmtName;
+        }
+
+        public void setMgmtName(String mgmtName) {
+            this.mgmtName = mgmtName;
+        }
+
+        public String getPersonLiableName() {
+            return personLiableName;
+        }
+
+        public void setPersonLiableName(String personLiableName) {
+            this.personLiableName = personLiableName;
+        }
+
+        public String getDeviceOwnerName() {
+            return deviceOwnerName;
+        }
+
+        public void setDeviceOwnerName(String deviceOwnerName) {
+            this.deviceOwnerName = deviceOwnerName;
+        }
+
+        public String getLatitude() {
+            return latitude;
+        }
+
+        public void setLatitude(String latitude) {
+            this.latitude = latitude;
+        }
+
+        public String getLongitude() {
+            return longitude;
+        }
+
+        public void setLongitude(String longitude) {
+            this.longitude = longitude;
         }
     }
 }

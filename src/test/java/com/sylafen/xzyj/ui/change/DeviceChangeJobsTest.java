@@ -1,0 +1,159 @@
+package com.sylafen.xzyj.ui.change;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.sylafen.xzyj.AppHost;
+import com.sylafen.xzyj.R;
+import com.sylafen.xzyj.app.Constants;
+import com.sylafen.xzyj.component.RxBus;
+import com.sylafen.xzyj.mvp.model.event.CommonEvent;
+import com.sylafen.xzyj.mvp.model.event.EventCode;
+import com.sylafen.xzyj.ui.main.activity.ScanResultActivity;
+import com.sylafen.xzyj.widget.IPAddressView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+import platform.PlatformServer;
+
+import static com.sylafen.xzyj.ui.change.ChangeHost.back;
+import static com.sylafen.xzyj.ui.change.ChangeHost.pick;
+import static com.sylafen.xzyj.ui.change.ChangeHost.rows;
+import static com.sylafen.xzyj.ui.change.ChangeHost.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Changing a device from its scan result: the picks, save for approval, cancel. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceChangeJobsTest {
+    private PlatformServer server;
+    private ActivityController<ScanResultActivity> scan;
+
+    @Before
+    public void startPlatform() throws Exception {
+        server = AppHost.startPlatform();
+    }
+
+    @After
+    public void stopPlatform() {
+        if (scan != null) {
+            scan.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    /** The scan result of a device (as the scan opens it), then its edit button: the change screen. */
+    private Activity openChange(String deviceId) throws Exception {
+        AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScanResultActivity.class);
+        intent.putExtra(Constants.QR_CODE, deviceId);
+        intent.putExtra(Constants.RQCodeOrDeviceId, 0);
+        intent.putExtra("SOURCE", "1");
+        scan = Robolectric.buildActivity(ScanResultActivity.class, intent).setup();
+        AppHost.settle(1500);
+        assertTrue(AppHost.screen(scan.get()), AppHost.texts(scan.get().getWindow().getDecorView()).contains("人民路口摄像机"));
+        scan.get().findViewById(R.id.iv_edit).performClick();
+        Activity change = AppHost.next(scan.get());
+        assertEquals(DeviceChangeActivity.class, change.getClass());
+        AppHost.settle(800);
+        return change;
+    }
+
+    private Activity pickOther(Activity change, int row, String item) throws Exception {
+        change.findViewById(row).performClick();
+        Activity other = AppHost.next(change);
+        AppHost.settle(800);
+        tapRow((ListView) other.findViewById(R.id.area_listview), item);
+        back(change, other);
+        return other;
+    }
+
+    @Test
+    public void changingADeviceKeepsTheChangeForApproval() throws Exception {
+        List<Integer> events = new ArrayList<>();
+        Disposable d = RxBus.getDefault().toFlowable(CommonEvent.class).subscribe(e -> events.add(e.getCode()));
+        Activity change = openChange("D1");
+        List<String> shown = AppHost.texts(change.getWindow().getDecorView());
+        for (String s : new String[]{"人民路", "海康威视", "摄像机", "DS-2CD3T46", "运维中心", "公安局科信科", "城关镇政府", "张三", "赵主任", "39.908", "116.397"}) {
+            assertTrue(s + " in " + shown, shown.contains(s));
+        }
+        assertEquals("127.0.0.1", ((IPAddressView) change.findViewById(R.id.et_ip_device)).getText());
+
+        ((EditText) change.findViewById(R.id.et_device_name)).setText("人民路口枪机");
+        ((IPAddressView) change.findViewById(R.id.et_ip_device)).setText("10.0.0.8");
+        // the area
+        change.findViewById(R.id.rl_device_area).performClick();
+        Activity area = AppHost.next(change);
+        AppHost.settle(800);
+        tapRow((ListView) area.findViewById(R.id.lv_device_area), "开发区");
+        back(change, area);
+        // the model of the type it has, the units and people
+        pickOther(change, R.id.rl_device_model, "DS-2DE7423");
+        pickOther(change, R.id.rl_manage_un, "公安局科信科");
+        pickOther(change, R.id.rl_own_unit, "城关镇政府");
+        pickOther(change, R.id.rl_main_respon, "管理员");
+        pickOther(change, R.id.rl_own_respon, "王科长");
+        // the factory from its dialog resets type and model
+        change.findViewById(R.id.rl_device_cs).performClick();
+        AppHost.settle(800);
+        pick("华为");
+        pickOther(change, R.id.rl_device_type, "交换机");
+        pickOther(change, R.id.rl_device_model, "S1720-28GWR");
+        // the place, as the map screen hands it back
+        change.findViewById(R.id.rl_device_location).performClick();
+        Intent map = org.robolectric.Shadows.shadowOf(change).getNextStartedActivity();
+        org.robolectric.Shadows.shadowOf(change).receiveResult(map, Activity.RESULT_OK,
+                new Intent().putExtra("SELECTED_LAT", "39.95").putExtra("SELECTED_LONGT", "116.45"));
+
+        shown = AppHost.texts(change.getWindow().getDecorView());
+        for (String s : new String[]{"开发区", "华为", "交换机", "S1720-28GWR", "管理员", "王科长", "39.95", "116.45"}) {
+            assertTrue(s + " in " + shown, shown.contains(s));
+        }
+        change.findViewById(R.id.bt_save).performClick();
+        AppHost.settle(1000);
+
+        assertTrue(change.isFinishing());
+        List<JsonObject> kept = rows(server, "topoChanges", "deviceCode", "XL0001");
+        assertEquals(1, kept.size());
+        assertEquals("admin", kept.get(0).get("uid").getAsString());
+        JsonObject c = kept.get(0).getAsJsonObject("change");
+        assertEquals("人民路口枪机", c.get("deviceName").getAsString());
+        assertEquals("10.0.0.8", c.get("ip").getAsString());
+        assertEquals("A3", c.get("areaId").getAsString());
+        assertEquals("F2", c.get("facId").getAsString());
+        assertEquals("T2", c.get("typeId").getAsString());
+        assertEquals("M3", c.get("modelId").getAsString());
+        assertEquals("admin", c.get("personLiableId").getAsString());
+        assertEquals("OP1", c.get("deviceOwner").getAsString());
+        assertEquals("39.95", c.get("latitude").getAsString());
+        // the device itself waits for approval
+        assertEquals("人民路口摄像机", rows(server, "devices", "id", "D1").get(0).get("name").getAsString());
+        assertTrue(events.contains(EventCode.DEVICE_CHANGE_RESULT));
+        d.dispose();
+    }
+
+    @Test
+    public void cancelAndAWrongIpKeepNothing() throws Exception {
+        Activity change = openChange("D1");
+        ((IPAddressView) change.findViewById(R.id.et_ip_device)).setText("10.0.0");
+        change.findViewById(R.id.bt_save).performClick();
+        AppHost.settle(500);
+        assertTrue(!change.isFinishing());
+        change.findViewById(R.id.bt_cacle).performClick();
+        assertTrue(change.isFinishing());
+        assertEquals(0, rows(server, "topoChanges", "deviceCode", "XL0001").size());
+    }
+}
