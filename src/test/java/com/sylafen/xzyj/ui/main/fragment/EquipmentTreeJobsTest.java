@@ -1,0 +1,125 @@
+package com.sylafen.xzyj.ui.main.fragment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylafen.xzyj.AppHost;
+import com.sylafen.xzyj.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import platform.PlatformServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The equipment tab: the tree of branches and devices with their counts, and a branch added from it. */
+@RunWith(RobolectricTestRunner.class)
+public class EquipmentTreeJobsTest {
+    private PlatformServer server;
+
+    @Before
+    public void startPlatform() throws Exception {
+        server = AppHost.startPlatform();
+    }
+
+    @After
+    public void stopPlatform() {
+        server.stop();
+    }
+
+    /** Logged in, the equipment tab opened: the tree's first level and the project's counts. */
+    static Activity openEquipmentTab() throws Exception {
+        Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
+        main.findViewById(R.id.tv_tab_equipment).performClick();
+        AppHost.settle(800);
+        return main;
+    }
+
+    /** The names shown by the tree, top to bottom. */
+    static List<String> rows(Activity main) {
+        RecyclerView tree = main.findViewById(R.id.rv_equip_tree);
+        tree.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        tree.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tree.getChildCount(); i++) {
+            names.add(((TextView) tree.getChildAt(i).findViewById(R.id.tv_equip_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Taps the row that shows the name. */
+    static View tap(Activity main, String name) throws InterruptedException {
+        RecyclerView tree = main.findViewById(R.id.rv_equip_tree);
+        rows(main);
+        for (int i = 0; i < tree.getChildCount(); i++) {
+            View row = tree.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_equip_name)).getText().toString())) {
+                row.performClick();
+                AppHost.settle(500);
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + rows(main));
+    }
+
+    private static String text(Activity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void treeShowsBranchesDevicesAndCountsAndExpandsAndCollapses() throws Exception {
+        Activity main = openEquipmentTab();
+        assertEquals(List.of("城关镇", "开发区"), rows(main));
+        assertEquals("设备 3", text(main, R.id.tv_devices_count));
+        assertEquals("离线 1", text(main, R.id.tv_devices_offline));
+        assertEquals("故障 1", text(main, R.id.tv_devices_error));
+
+        tap(main, "城关镇");
+        assertEquals(List.of("城关镇", "人民路", "开发区"), rows(main));
+        tap(main, "人民路");
+        assertEquals(List.of("城关镇", "人民路", "人民路口摄像机", "人民路交换机", "开发区"), rows(main));
+        // the counts follow the tapped branch
+        assertEquals("设备 2", text(main, R.id.tv_devices_count));
+        assertEquals("离线 0", text(main, R.id.tv_devices_offline));
+        assertEquals("故障 1", text(main, R.id.tv_devices_error));
+
+        tap(main, "城关镇");
+        assertEquals(List.of("城关镇", "开发区"), rows(main));
+        // collapsing a branch collapses what is below it; its loaded rows come back on the next taps
+        tap(main, "城关镇");
+        assertEquals(List.of("城关镇", "人民路", "开发区"), rows(main));
+        tap(main, "人民路");
+        assertEquals(List.of("城关镇", "人民路", "人民路口摄像机", "人民路交换机", "开发区"), rows(main));
+    }
+
+    @Test
+    public void addButtonAddsABranchBelowTheTappedOneAndTheTreeShowsIt() throws Exception {
+        Activity main = openEquipmentTab();
+        tap(main, "开发区");
+        main.findViewById(R.id.btn_equip_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.tv_equip_edit_name)).setText("科技园");
+        dialog.findViewById(R.id.btn_dialog_ok).performClick();
+        AppHost.settle(800);
+
+        assertFalse(dialog.isShowing());
+        tap(main, "开发区");
+        assertTrue(rows(main).toString(), rows(main).containsAll(List.of("开发区", "科技园", "开发区球机")));
+    }
+}
