@@ -43,7 +43,7 @@ public class EquipmentTreeJobsTest {
     }
 
     /** Logged in, the equipment tab opened: the tree's first level and the project's counts. */
-    static Activity openEquipmentTab() throws Exception {
+    public static Activity openEquipmentTab() throws Exception {
         Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
         main.findViewById(R.id.tv_tab_equipment).performClick();
         AppHost.settle(800);
@@ -51,7 +51,7 @@ public class EquipmentTreeJobsTest {
     }
 
     /** The names shown by the tree, top to bottom. */
-    static List<String> rows(Activity main) {
+    public static List<String> rows(Activity main) {
         RecyclerView tree = main.findViewById(R.id.rv_equip_tree);
         tree.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -64,7 +64,7 @@ public class EquipmentTreeJobsTest {
     }
 
     /** Taps the row that shows the name. */
-    static View tap(Activity main, String name) throws InterruptedException {
+    public static View tap(Activity main, String name) throws InterruptedException {
         RecyclerView tree = main.findViewById(R.id.rv_equip_tree);
         rows(main);
         for (int i = 0; i < tree.getChildCount(); i++) {
