@@ -1,0 +1,157 @@
+package com.sylafen.xzyj.ui.equipment.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylafen.xzyj.AppHost;
+import com.sylafen.xzyj.R;
+import com.sylafen.xzyj.ui.main.fragment.EquipmentTreeJobsTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import platform.PlatformServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A device from the tree: its survey, its data, and its data edited and saved. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceJobsTest {
+    private PlatformServer server;
+
+    @Before
+    public void startPlatform() throws Exception {
+        server = AppHost.startPlatform();
+    }
+
+    @After
+    public void stopPlatform() {
+        server.stop();
+    }
+
+    /** Long-tapping a device in the tree opens its survey. */
+    static Activity openSurvey(String area, String device) throws Exception {
+        Activity main = EquipmentTreeJobsTest.openEquipmentTab();
+        EquipmentTreeJobsTest.tap(main, "城关镇");
+        EquipmentTreeJobsTest.tap(main, area);
+        EquipmentTreeJobsTest.rows(main);
+        RecyclerView tree = main.findViewById(R.id.rv_equip_tree);
+        for (int i = 0; i < tree.getChildCount(); i++) {
+            View row = tree.getChildAt(i);
+            if (device.equals(((TextView) row.findViewById(R.id.tv_equip_name)).getText().toString())) {
+                row.performLongClick();
+            }
+        }
+        Activity survey = AppHost.next(main);
+        AppHost.settle(800);
+        return survey;
+    }
+
+    private static List<String> shown(Activity a, int listId) {
+        ViewGroup list = a.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return AppHost.texts(list);
+    }
+
+    /** The text of the latest toast, after the main thread has shown it. */
+    static String toast() throws InterruptedException {
+        AppHost.settle(100);
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : String.join("", AppHost.texts(t.getView()));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void surveyShowsStateCapabilitiesAndValuesAndHandsOnCommands() throws Exception {
+        Activity survey = openSurvey("人民路", "人民路口摄像机");
+        assertEquals(EquipmentSurveyActivity.class, survey.getClass());
+        assertEquals("人民路口摄像机", text(survey, R.id.tv_name));
+        assertEquals("摄像机", text(survey, R.id.tv_type));
+        assertEquals("在线", text(survey, R.id.tv_status));
+        assertTrue(shown(survey, R.id.recycler_capability).toString(),
+                shown(survey, R.id.recycler_capability).containsAll(List.of("温度告警", "电压告警")));
+        assertTrue(shown(survey, R.id.recycler_status).containsAll(List.of("箱内温度", "32")));
+        assertEquals("2024-05-06 09:30:00", text(survey, R.id.tv_status_time));
+        assertEquals(View.VISIBLE, survey.findViewById(R.id.ll_no_warn).getVisibility());
+
+        // the state refresh is handed on to the device
+        survey.findViewById(R.id.img_status_refresh).performClick();
+        AppHost.settle(500);
+        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已下发状态刷新！"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // on to the device's data
+        survey.findViewById(R.id.rl_device_data).performClick();
+        Activity detail = AppHost.next(survey);
+        assertEquals(DeviceDetailActivity.class, detail.getClass());
+        assertEquals("D1", detail.getIntent().getStringExtra(com.sylafen.xzyj.app.Constants.DEVICEID));
+    }
+
+    @Test
+    public void detailShowsTheDataAndTheEditIsCheckedSavedAndShown() throws Exception {
+        Activity survey = openSurvey("人民路", "人民路交换机");
+        survey.findViewById(R.id.rl_device_data).performClick();
+        Activity detail = AppHost.next(survey);
+        AppHost.settle(800);
+        assertEquals("人民路交换机", text(detail, R.id.tv_device_name));
+        assertEquals("交换机", text(detail, R.id.tv_device_type));
+        assertEquals("人民路", text(detail, R.id.tv_device_project));
+
+        detail.findViewById(R.id.iv_edit).performClick();
+        Activity edit = AppHost.next(detail);
+        AppHost.settle(800);
+        assertEquals(DeviceEditActivity.class, edit.getClass());
+        assertEquals("人民路交换机", text(edit, R.id.et_device_name));
+
+        // the MAC is required, and a private IP needs the rest of the private network
+        edit.findViewById(R.id.bt_save).performClick();
+        assertEquals("请填写设备MAC地址", toast());
+        ((EditText) edit.findViewById(R.id.et_device_mac)).setText("AA:BB:CC:00:00:02");
+        ((EditText) edit.findViewById(R.id.et_ip_device)).setText("10.1.1.2");
+        edit.findViewById(R.id.bt_save).performClick();
+        assertEquals("请填写专网掩码", toast());
+        ((EditText) edit.findViewById(R.id.et_device_mask)).setText("255.255.255.0");
+        ((EditText) edit.findViewById(R.id.et_device_gateway)).setText("10.1.1.1");
+        ((EditText) edit.findViewById(R.id.et_device_service_ip)).setText("10.1.1.100");
+        ((EditText) edit.findViewById(R.id.et_device_name)).setText("人民路核心交换机");
+        ((EditText) edit.findViewById(R.id.et_remarks)).setText("机柜二层");
+        edit.findViewById(R.id.bt_save).performClick();
+        AppHost.settle(800);
+        assertEquals("保存成功", toast());
+        assertTrue(edit.isFinishing());
+
+        // the detail screen, shown again, reads the saved data
+        new android.app.Instrumentation().callActivityOnResume(detail);
+        AppHost.settle(800);
+        assertEquals("人民路核心交换机", text(detail, R.id.tv_device_name));
+        assertEquals("10.1.1.2", text(detail, R.id.tv_device_ip));
+        assertEquals("AA:BB:CC:00:00:02", text(detail, R.id.tv_device_mac));
+        assertEquals("机柜二层", text(detail, R.id.tv_remarks));
+        assertEquals("管理员", text(detail, R.id.tv_change_man));
+    }
+}
