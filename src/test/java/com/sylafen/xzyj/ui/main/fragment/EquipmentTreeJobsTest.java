@@ -63,19 +63,23 @@ public class EquipmentTreeJobsTest {
         return names;
     }
 
-    /** Taps the row that shows the name. */
-    public static View tap(Activity main, String name) throws InterruptedException {
+    /** The row that shows the name now. */
+    public static View row(Activity main, String name) {
         RecyclerView tree = main.findViewById(R.id.rv_equip_tree);
         rows(main);
         for (int i = 0; i < tree.getChildCount(); i++) {
             View row = tree.getChildAt(i);
             if (name.equals(((TextView) row.findViewById(R.id.tv_equip_name)).getText().toString())) {
-                row.performClick();
-                AppHost.settle(500);
                 return row;
             }
         }
         throw new AssertionError("no row " + name + " in " + rows(main));
+    }
+
+    /** Taps the row that shows the name. */
+    public static void tap(Activity main, String name) throws InterruptedException {
+        row(main, name).performClick();
+        AppHost.settle(500);
     }
 
     private static String text(Activity main, int id) {
