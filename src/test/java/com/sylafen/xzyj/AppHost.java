@@ -38,6 +38,10 @@ public final class AppHost {
         java.lang.reflect.Field lastTap = SystemUtil.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(SystemUtil.getInstance(), 0);
+        // and ButterKnife takes taps again (a test that ended right after a tap left its guard down)
+        java.lang.reflect.Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
         PlatformServer server = new PlatformServer(0).start();
         System.setProperty("xzyj.dynamic.ip", server.host());
         System.setProperty("xzyj.dynamic.port", String.valueOf(server.port()));
