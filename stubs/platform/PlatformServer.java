@@ -33,7 +33,7 @@ public class PlatformServer {
 
     private final HttpServer server;
     /** The store: the seed data, changed by the calls. */
-    final JsonObject store;
+    public final JsonObject store;
     /** sid -> the logged-in user. */
     final Map<String, JsonObject> sessions = new HashMap<>();
     /** Directory calls by path, portal calls by cmd, ASLP calls by name; each gets the request's parameters. */
@@ -214,6 +214,9 @@ public class PlatformServer {
             }
             String json = params.get("params");
             JsonObject p = json == null || json.isEmpty() ? new JsonObject() : JsonParser.parseString(json).getAsJsonObject();
+            if (!p.has("authentication") && params.containsKey("authentication")) {
+                p.addProperty("authentication", params.get("authentication"));
+            }
             return aslps.get(name).apply(this, p);
         }
         if (!cmds.containsKey(cmd)) {
