@@ -101,7 +101,7 @@ public class CustomDialog extends CordovaPlugin{
             String locAddress=lont+","+loat+",id";
             Log.i(TAG, "插件获取getLocation: 经纬度"+loat);
             cb.success(locAddress);
-            cordovaActivity.loadUrl("javascript:showAlert('" + locAddress + "')");
+            ((CordovaActivity) cordova.getActivity()).loadUrl("javascript:showAlert('" + locAddress + "')");
         }else if (msgArray[0].equals("5")){ //进行视频压缩
 
             resid = msgArray[1];

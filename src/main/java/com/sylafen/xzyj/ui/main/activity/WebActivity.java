@@ -1,5 +1,8 @@
 package com.sylafen.xzyj.ui.main.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
@@ -32,6 +35,13 @@ public class WebActivity extends CordovaActivity {
     private NetWorkChangReceiver netWorkChangReceiver;
     private IntentFilter filter1;
     private IntentFilter filter2;
+    // the page tells it has loaded: hide the loading
+    private final BroadcastReceiver hideDialogReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            dismissDialog();
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,6 +65,8 @@ public class WebActivity extends CordovaActivity {
         filter1.addAction("android.net.wifi.STATE_CHANGE");
         filter1.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         registerReceiver(netWorkChangReceiver, filter1);
+        filter2 = new IntentFilter("hide_dialog");
+        registerReceiver(hideDialogReceiver, filter2);
         isRegistered = true;
         key = getIntent().getIntExtra(WebActivity.TYPEKEY, -1);
         todevice = getIntent().getBooleanExtra("TODEVICE", false);
@@ -235,6 +247,7 @@ public class WebActivity extends CordovaActivity {
         super.onDestroy();
         if (isRegistered) {
             unregisterReceiver(netWorkChangReceiver);
+            unregisterReceiver(hideDialogReceiver);
         }
     }
 

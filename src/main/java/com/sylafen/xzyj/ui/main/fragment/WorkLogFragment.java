@@ -58,7 +58,7 @@ public class WorkLogFragment extends BaseFragment<ReadWorkLogPresenter> implemen
 
 
         String type = getArguments().getString("type");
-        if ("copy_to_me".equals(type)) {
+        if ("my_send_out".equals(type)) {
             isMySendOut = true;
         } else {
             isMySendOut = false;

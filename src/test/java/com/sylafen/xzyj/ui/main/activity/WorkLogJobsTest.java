@@ -23,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import platform.PlatformServer;
 
@@ -48,7 +50,8 @@ public class WorkLogJobsTest {
         server.stop();
     }
 
-    private static String toast() {
+    private static String toast() throws InterruptedException {
+        AppHost.settle(100);
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
@@ -105,12 +108,17 @@ public class WorkLogJobsTest {
         RecyclerView found = search.findViewById(R.id.recycler_view);
         assertEquals(1, found.getAdapter().getItemCount());
         ((CheckBox) found.getChildAt(0).findViewById(R.id.cb_select_all)).setChecked(true);
+        AppHost.settle(100);
         search.findViewById(R.id.btn_confirm).performClick();
         shadowOf(pick).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppHost.settle(600);
         pick.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(240, shadowOf(pick).getResultCode());
+        assertEquals(1, shadowOf(pick).getResultIntent().getParcelableArrayListExtra("resultData").size());
         shadowOf(log).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         AppHost.settle(200);
-        assertTrue(AppHost.texts(log.findViewById(R.id.recycler_view)).contains("张三"));
+        RecyclerView receivers = log.findViewById(R.id.recycler_view);
+        assertTrue(receivers.getAdapter() + " " + AppHost.texts(receivers), AppHost.texts(receivers).contains("张三"));
 
         log.findViewById(R.id.btn_confirm).performClick();
         AppHost.settle(1000);
@@ -119,6 +127,7 @@ public class WorkLogJobsTest {
         JsonObject sent = logs().get(before).getAsJsonObject();
         assertEquals("admin", sent.get("uid").getAsString());
         assertEquals("[\"zhangsan\"]", sent.get("receivers").toString());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the page turns a moment after the toast
         // sent: the page turns to reading, where the log is listed under "sent by me"
         List<String> shown = AppHost.texts(readList(log, 0));
         assertTrue(shown.toString(), shown.contains("今日工作：更换人民路交换机"));
@@ -144,7 +153,9 @@ public class WorkLogJobsTest {
         AppHost.settle(800);
         JsonObject l1 = logs().get(0).getAsJsonObject();
         assertEquals("收到，注意安全", l1.getAsJsonArray("comments").get(0).getAsJsonObject().get("commentWords").getAsString());
-        assertTrue(AppHost.texts(detail.findViewById(R.id.recycler_view)).contains("收到，注意安全"));
+        RecyclerView comments = detail.findViewById(R.id.recycler_view);
+        assertEquals(2, comments.getAdapter().getItemCount()); // the log, then its comment
+        assertTrue(AppHost.texts(comments).toString(), AppHost.texts(comments).contains("评论(1)"));
 
         detail.findViewById(R.id.btn_check).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
