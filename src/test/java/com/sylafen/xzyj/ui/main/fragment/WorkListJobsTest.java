@@ -91,8 +91,10 @@ public class WorkListJobsTest {
         Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
         main.findViewById(R.id.tv_tab_work).performClick();
         AppHost.settle(1500);
+        main.findViewById(R.id.btn_mine).performClick();
+        AppHost.settle(800);
         RecyclerView list = list(main, 0);
-        // "mine" first: the exception the admin owns
+        // "mine": the exception the admin owns
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).contains("YC0002"));
 
