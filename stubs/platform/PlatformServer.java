@@ -33,7 +33,7 @@ public class PlatformServer {
 
     private final HttpServer server;
     /** The store: the seed data, changed by the calls. */
-    final JsonObject store;
+    public final JsonObject store;
     /** sid -> the logged-in user. */
     final Map<String, JsonObject> sessions = new HashMap<>();
     /** Directory calls by path, portal calls by cmd, ASLP calls by name; each gets the request's parameters. */
@@ -185,6 +185,8 @@ public class PlatformServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 params.putAll(parse(body));
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                params.putAll(parseMultipart(body, type.substring(type.indexOf("boundary=") + 9)));
             }
             answer = dispatch(exchange.getRequestURI().getPath(), params);
         } catch (RuntimeException e) {
@@ -240,12 +242,40 @@ public class PlatformServer {
         return map;
     }
 
+    /**
+     * The parts of a multipart body (read byte for byte as ISO-8859-1): a field gives name -> value; a file gives
+     * name -> its file name and name.size -> its length in bytes.
+     */
+    private static Map<String, String> parseMultipart(String body, String boundary) {
+        Map<String, String> map = new HashMap<>();
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary.replace("\"", "")))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = new String(part.substring(0, head).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            String content = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("(?:^|[;\\s])name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                map.put(name.group(1), file.group(1));
+                map.put(name.group(1) + ".size", String.valueOf(content.length()));
+            } else {
+                map.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
     private static String read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) > 0; ) {
             out.write(buf, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 }

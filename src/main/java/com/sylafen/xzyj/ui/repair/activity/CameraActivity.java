@@ -103,15 +103,14 @@ public class CameraActivity extends SimpleActivity {
     }
 
     /**
-     * 空白图片（白底 640x480 JPEG），文件名取标题和时间
+     * 空白图片（白底 640x480 JPEG），文件名取时间（上传时文件名放在请求头里，只能是 ASCII）
      */
     private File writeBlankImage() throws IOException {
         File dir = new File(getFilesDir(), "camera");
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("mkdirs " + dir);
         }
-        String name = (TextUtils.isEmpty(title) ? "IMG" : title.replaceAll("[\\\\/:*?\"<>|\\s]", "_"))
-                + "_" + System.currentTimeMillis() + ".jpg";
+        String name = "IMG_" + System.currentTimeMillis() + ".jpg";
         File file = new File(dir, name);
         Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
