@@ -202,7 +202,7 @@ public class RepairJobsTest {
         history.getOnItemLongClickListener().onItemLongClick(history, history.getChildAt(1), 1, 1);
         history.performItemClick(history.getChildAt(1), 1, 1);
         AppHost.settle(1000);
-        assertEquals(Arrays.asList("人民路口摄像机"), AppHost.texts(found));
+        assertEquals(Arrays.asList("人民路口摄像机"), AppHost.texts(select.findViewById(R.id.lv_repair_devices)));
         tap(select.findViewById(R.id.iv_back));
         tap(select.findViewById(R.id.tv_repair_search));
         history = select.findViewById(R.id.lv_repair_history);
