@@ -41,7 +41,7 @@ public class ForgetInfoPresenter extends RxPresenter<ForgetInfoContract.View> im
      */
     public void sendVerifyMsgToPhone(String phoneNumber, String projectName) {
 
-        String url = "http://" + Constants.DYNAMIC_IP + ":" + Constants.NEW_PORT + "/portal/r/jd";
+        String url = "http://" + Constants.DYNAMIC_IP + ":" + Constants.DYNAMIC_PORT + "/portal/r/jd";
         Map<String ,String> map = new HashMap<>();
         map.put("authentication", "YOUR_AUTHENTICATION_TOKEN");
         map.put("cmd", "API_CALL_ASLP");
@@ -76,7 +76,7 @@ public class ForgetInfoPresenter extends RxPresenter<ForgetInfoContract.View> im
 
     public void checkVerifyCode(String phoneNumber, String code) {
 
-        String url = "http://" + Constants.DYNAMIC_IP + ":" + Constants.NEW_PORT + "/portal/r/jd";
+        String url = "http://" + Constants.DYNAMIC_IP + ":" + Constants.DYNAMIC_PORT + "/portal/r/jd";
         Map<String ,String> map = new HashMap<>();
         map.put("authentication", "YOUR_AUTHENTICATION_TOKEN");
         map.put("cmd", "API_CALL_ASLP");
@@ -111,7 +111,7 @@ public class ForgetInfoPresenter extends RxPresenter<ForgetInfoContract.View> im
     @SuppressLint("CheckResult")
     public void retrieveProject(String phoneNumber, String code) {
 
-        String url = "http://" + Constants.DYNAMIC_IP + ":" + Constants.NEW_PORT + "/portal/r/jd";
+        String url = "http://" + Constants.DYNAMIC_IP + ":" + Constants.DYNAMIC_PORT + "/portal/r/jd";
         Map<String ,String> map = new HashMap<>();
         map.put("authentication", "YOUR_AUTHENTICATION_TOKEN");
         map.put("cmd", "API_CALL_ASLP");

@@ -31,7 +31,7 @@ public class ResetPwdPresenter extends RxPresenter<ResetPwdContract.View> implem
     }
 
     public void resetPwd(String pwd, String mobile,String projectName) {
-        String baseUrl = "http://" + Constants.DYNAMIC_IP + ":" + Constants.NEW_PORT + "/portal/r/jd";
+        String baseUrl = "http://" + Constants.DYNAMIC_IP + ":" + Constants.DYNAMIC_PORT + "/portal/r/jd";
 
         Map<String, String> map = new HashMap<>();
         map.put("authentication", "YOUR_AUTHENTICATION_TOKEN");
