@@ -19,20 +19,31 @@ final class AuthSteps {
     private AuthSteps() {
     }
 
-    /** Runs the main looper until the condition holds (background requests answer), at most 10 s. */
+    /** Runs the main looper (so that background requests answer and taps are taken again) until the condition holds, at most 10 s. */
     static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
+        AppHost.settle(20);
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+                throw new AssertionError("timed out; last toast: " + toast());
             }
             AppHost.settle(20);
         }
     }
 
+    /** The text of the latest toast, plain or in its own view (utilcode's ToastUtils). */
+    static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : String.join("", AppHost.texts(toast.getView()));
+    }
+
     /** Waits for a toast with this text. */
     static void awaitToast(String text) throws InterruptedException {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> text.equals(toast()));
     }
 
     /** Taps a view after a pause, as a person would (screens ignore taps that follow too fast). */
