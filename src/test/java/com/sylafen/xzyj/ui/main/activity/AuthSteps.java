@@ -63,6 +63,11 @@ final class AuthSteps {
 
     /** From the main screen through the chart tab's settings button and the user screen to the personal center. */
     static Activity toPersonalCenter(Activity main) throws Exception {
+        // The host's clock starts again with each test, while the app's fast-click guard keeps the time of an
+        // earlier test's last click; a person's phone never goes back in time.
+        java.lang.reflect.Field last = com.sylafen.xzyj.util.SystemUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(com.sylafen.xzyj.util.SystemUtil.getInstance(), Long.MIN_VALUE / 2);
         tap(main.findViewById(R.id.tv_tab_chart));
         tap(main.findViewById(R.id.ib_setting));
         Activity user = AppHost.next(main);

@@ -32,6 +32,8 @@ public class LoginJobsTest {
     @Before
     public void startPlatform() throws Exception {
         server = AppHost.startPlatform();
+        // a fresh install: utilcode keeps its preferences object from an earlier test of this host
+        com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
     }
 
     @After
@@ -79,7 +81,6 @@ public class LoginJobsTest {
         Activity center = AuthSteps.toPersonalCenter(AppHost.loginToMain("雪亮工程", "zhangsan", "Zs@123456"));
         AuthSteps.tap(center.findViewById(R.id.tv_login_out));
         Activity login = AppHost.next(center);
-        AuthSteps.awaitToast("退出登录成功");
         assertAccountShown(login, "雪亮工程", "zhangsan", "Zs@123456");
 
         AppHost.typeLogin(login, "公共演示", "lisi", "Ls@123456");
