@@ -97,7 +97,9 @@ public class DeviceJobsTest {
                 shown(survey, R.id.recycler_capability).containsAll(List.of("温度告警", "电压告警")));
         assertTrue(shown(survey, R.id.recycler_status).containsAll(List.of("箱内温度", "32")));
         assertEquals("2024-05-06 09:30:00", text(survey, R.id.tv_status_time));
-        assertEquals(View.VISIBLE, survey.findViewById(R.id.ll_no_warn).getVisibility());
+        // its open fault, from the platform's abnormal list
+        assertEquals(View.GONE, survey.findViewById(R.id.ll_no_warn).getVisibility());
+        assertTrue(String.join("", shown(survey, R.id.recycler_warn)).contains("视频丢失"));
 
         // the state refresh is handed on to the device
         survey.findViewById(R.id.img_status_refresh).performClick();
