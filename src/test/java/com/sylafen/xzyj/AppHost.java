@@ -106,7 +106,30 @@ public final class AppHost {
     public static Activity loginToMain(String project, String account, String password) throws Exception {
         Activity login = toLogin();
         typeLogin(login, project, account, password);
-        return next(login);
+        Activity main = next(login);
+        quiet();
+        return main;
+    }
+
+    /**
+     * Lets the requests that a screen sends when it opens answer: runs the main looper until no new
+     * toast has come for a while (at most 8 s), so that a later check reads the answer of its own tap.
+     */
+    public static void quiet() throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        int seen = -1;
+        long stillSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            int now = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
+            if (now != seen) {
+                seen = now;
+                stillSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - stillSince > 1000) {
+                return;
+            }
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the main looper while the app's background requests answer, for at most the given time. */
