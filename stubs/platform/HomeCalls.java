@@ -474,6 +474,14 @@ public final class HomeCalls {
             info.addProperty("typeCode", typeCode(d));
             info.addProperty("deviceTypeName", PlatformServer.str(d, "deviceTypeName"));
             info.addProperty("mgmtFatherNode", area == null ? "" : PlatformServer.str(area, "name"));
+            // no sensor readings for this device: each reading as the page reads it, marked as missing
+            for (String sensor : new String[]{"lj", "elv1", "elv2", "thT", "thH", "acvIn", "acvOut", "aciI", "aciId", "aciIe", "bat"}) {
+                JsonObject reading = new JsonObject();
+                reading.addProperty("color", "gray");
+                reading.addProperty("value", "--");
+                reading.addProperty("remark", "");
+                info.addProperty(sensor, reading.toString());
+            }
             info.addProperty("door", "wrong");
             info.addProperty("fan", "关闭");
             JsonObject data = new JsonObject();
