@@ -14,7 +14,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,7 +54,9 @@ public class DeviceInfoJobsTest {
         AppHost.settle(1000);
         Intent byCode = new Intent(main, ScanResultActivity.class)
                 .putExtra(Constants.QR_CODE, "XL0002").putExtra(Constants.RQCodeOrDeviceId, 1);
-        Activity result = AppHost.start(byCode);
+        // the page refreshes itself on a timer until it is closed: kept in hand to close it at the end
+        ActivityController<ScanResultActivity> page = Robolectric.buildActivity(ScanResultActivity.class, byCode).setup();
+        Activity result = page.get();
         AppHost.settle(1500);
         assertEquals("人民路交换机", ((TextView) result.findViewById(R.id.tv_device_name)).getText().toString());
         assertEquals("XL0002", ((TextView) result.findViewById(R.id.tv_device_num)).getText().toString());
@@ -62,12 +66,14 @@ public class DeviceInfoJobsTest {
         Intent change = shadowOf(result).getNextStartedActivity();
         assertEquals(DeviceChangeActivity.class.getName(), change.getComponent().getClassName());
         assertEquals("D2", change.getStringExtra(Constants.DEVICE_CHANGE_CODE));
-        result.finish();
+        page.pause().stop().destroy();
+        AppHost.settle(1000);
     }
 
     @Test
     public void abnormalHistoryOfTheLastThirtyDays() throws Exception {
         Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
+        AppHost.settle(1000);
         JsonObject recent = new JsonObject();
         recent.addProperty("deviceId", "D2");
         recent.addProperty("abnormalName", "端口离线");
