@@ -629,7 +629,7 @@ public final class EquipmentCalls {
                 }
                 break;
             default:
-                return PlatformServer.result(404, "error", "没有这个方法: " + method, null);
+                return null; // another area answers the other methods
         }
         JsonObject data = new JsonObject();
         data.add(key, rows);

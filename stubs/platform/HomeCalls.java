@@ -25,8 +25,6 @@ public final class HomeCalls {
     }
 
     public static void register(PlatformServer s) {
-        s.cmd("com.actionsoft.apps.sylafen.getCommandList", HomeCalls::commandList);
-        s.cmd("com.actionsoft.apps.sylafen.againSendCommand", HomeCalls::againSendCommand);
         s.cmd("com.actionsoft.apps.sylafen.scanDeviceCode", HomeCalls::scanDeviceCode);
         s.aslp("GetUserToken", HomeCalls::userToken);
         s.aslp("GetHomeChartData", HomeCalls::homeChartData);
@@ -104,51 +102,6 @@ public final class HomeCalls {
     }
 
     // ---------------- the main frame ----------------
-
-    /** The session user's command messages, read or not as asked, a page at a time (newest first). */
-    static Object commandList(PlatformServer s, Map<String, String> q) {
-        JsonObject user = s.sessionUser(q.get("sid"));
-        if (user == null) {
-            return error("登录已失效");
-        }
-        String isRead = q.getOrDefault("isRead", "");
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject c : rows(s, "commands")) {
-            if (PlatformServer.str(c, "uid").equals(PlatformServer.str(user, "uid"))
-                    && (isRead.isEmpty() || PlatformServer.str(c, "isRead").equals(isRead))) {
-                mine.add(0, c);
-            }
-        }
-        int page = Math.max(1, Integer.parseInt(q.getOrDefault("page", "1")));
-        int size = Math.max(1, Integer.parseInt(q.getOrDefault("rows", "10")));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
-            JsonObject c = mine.get(i).deepCopy();
-            c.remove("uid");
-            c.remove("isRead");
-            c.remove("sendCount");
-            list.add(c);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("total", mine.size());
-        data.add("list", list);
-        return ok(data);
-    }
-
-    /** Sends a command again: it waits for the device once more. */
-    static Object againSendCommand(PlatformServer s, Map<String, String> q) {
-        if (s.sessionUser(q.get("sid")) == null) {
-            return error("登录已失效");
-        }
-        JsonObject command = s.find("commands", "commandId", q.getOrDefault("commandId", ""));
-        if (command == null) {
-            return error("指令不存在");
-        }
-        command.addProperty("commandStatus", 0);
-        command.addProperty("sendCount", command.get("sendCount").getAsInt() + 1);
-        command.addProperty("handleTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        return ok(null);
-    }
 
     /** Keeps the push token of a user's phone. */
     static Object userToken(PlatformServer s, JsonObject p) {

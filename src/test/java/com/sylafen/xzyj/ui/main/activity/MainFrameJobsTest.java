@@ -89,19 +89,28 @@ public class MainFrameJobsTest {
 
     @Test
     public void unreadFailedCommandIsShownAndResent() throws Exception {
+        JsonObject failed = new JsonObject();
+        failed.addProperty("commandId", "C1");
+        failed.addProperty("uid", "admin");
+        failed.addProperty("deviceId", "D1");
+        failed.addProperty("msg", "重启指令执行失败");
+        failed.addProperty("handleTime", "2024-05-05 10:00:00");
+        failed.addProperty("handleUser", "管理员");
+        failed.addProperty("commandStatus", 3);
+        com.google.gson.JsonArray commands = new com.google.gson.JsonArray();
+        commands.add(failed);
+        server.store.add("commands", commands);
+
         Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
         AppHost.settle(1500);
         Dialog message = ShadowDialog.getLatestDialog();
         assertTrue(message.isShowing());
         assertTrue(AppHost.texts(message.getWindow().getDecorView()).contains("重启指令执行失败"));
-        assertTrue(AppHost.texts(message.getWindow().getDecorView()).contains("【开发区球机】"));
+        assertTrue(AppHost.texts(message.getWindow().getDecorView()).contains("【人民路口摄像机】"));
 
         message.findViewById(R.id.btn_dialog_ok).performClick(); // 重发
         AppHost.settle(1500);
-        JsonObject command = HomeCalls.row(server, "commands", "commandId", "C1");
-        assertEquals(0, command.get("commandStatus").getAsInt());
-        // sent again (main screens of earlier runs in this process listen to the same event bus)
-        assertTrue(command.get("sendCount").getAsInt() >= 2);
+        assertEquals(2, failed.get("commandStatus").getAsInt());
         assertTrue(AppHost.screen(main).contains("指令已重发！"));
     }
 

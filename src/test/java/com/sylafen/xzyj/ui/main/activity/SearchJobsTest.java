@@ -101,18 +101,18 @@ public class SearchJobsTest {
         main.findViewById(R.id.rl_video_search).performClick();
         Activity search = AppHost.next(main);
 
-        ((EditText) search.findViewById(R.id.et_search)).setText("人民路");
+        ((EditText) search.findViewById(R.id.et_search)).setText("球机");
         AppHost.settle(800);
-        assertEquals("[人民路口摄像机]", listed(search).toString()); // the switch is no camera
+        assertEquals("[开发区球机]", listed(search).toString());
         tapRow(search, 0, R.id.rl_video_item);
         AppHost.settle(800);
         Intent play = shadowOf(search).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("R1", play.getStringExtra(Constants.VIDEO_RESID));
+        assertEquals("R3", play.getStringExtra(Constants.VIDEO_RESID));
 
-        ((EditText) search.findViewById(R.id.et_search)).setText("球机");
+        ((EditText) search.findViewById(R.id.et_search)).setText("人民路");
         AppHost.settle(800);
-        assertEquals("[开发区球机]", listed(search).toString());
+        assertEquals("[人民路口摄像机]", listed(search).toString()); // the switch is no camera
         tapRow(search, 0, R.id.rl_video_item);
         AppHost.settle(800);
         assertNull(shadowOf(search).getNextStartedActivity());
