@@ -1,74 +1,36 @@
 package com.sylafen.xzyj.ui.equipment.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.sylafen.xzyj.R;
 import com.sylafen.xzyj.mvp.model.bean.equipment.AppDeviceTypeBean;
+import com.sylafen.xzyj.ui.main.adapter.TextListAdapter;
 
 import java.util.List;
 
 /**
  * 设备类型列表，点击条目回传所选项
  */
-public class AppDeviceTypeListAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<AppDeviceTypeBean> dataList;
-    private OnItemClickListener onItemClickListener;
+public class AppDeviceTypeListAdapter extends TextListAdapter<AppDeviceTypeBean> {
+    private final OnItemClickListener onItemClickListener;
 
     public AppDeviceTypeListAdapter(Context context, List<AppDeviceTypeBean> dataList, OnItemClickListener onItemClickListener) {
-        this.mContext = context;
-        this.dataList = dataList;
+        super(context, dataList);
         this.onItemClickListener = onItemClickListener;
     }
 
     @Override
-    public int getCount() {
-        return dataList == null ? 0 : dataList.size();
+    protected String getText(AppDeviceTypeBean item) {
+        return item.getDeviceTypeName();
     }
 
     @Override
-    public Object getItem(int position) {
-        return dataList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_device_other_info, parent, false);
-            holder = new ViewHolder();
-            holder.tvName = convertView.findViewById(R.id.tv_other_info_name);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
+    protected void onRowClick(int position) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onAppTypeItemClick(position, dataList);
         }
-        holder.tvName.setText(dataList.get(position).getDeviceTypeName());
-        convertView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onAppTypeItemClick(position, dataList);
-                }
-            }
-        });
-        return convertView;
     }
 
     public interface OnItemClickListener {
         void onAppTypeItemClick(int position, List<AppDeviceTypeBean> dataList);
-    }
-
-    static class ViewHolder {
-        TextView tvName;
     }
 }
