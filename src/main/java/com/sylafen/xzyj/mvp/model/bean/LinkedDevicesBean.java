@@ -198,100 +198,12 @@ public class LinkedDevicesBean {
             this.nextNodes = nextNodes;
         }
 
-        public static class ParentNodeBean {
-            private String ip;
-            private String x;
-            private String y;
-            private String deviceCode;
-            private String deviceName;
-
-            public String getIp() {
-                return ip;
-            }
-
-            public void setIp(String ip) {
-                this.ip = ip;
-            }
-
-            public String getX() {
-                return x;
-            }
-
-            public void setX(String x) {
-                this.x = x;
-            }
-
-            public String getY() {
-                return y;
-            }
-
-            public void setY(String y) {
-                this.y = y;
-            }
-
-            public String getDeviceCode() {
-                return deviceCode;
-            }
-
-            public void setDeviceCode(String deviceCode) {
-                this.deviceCode = deviceCode;
-            }
-
-            public String getDeviceName() {
-                return deviceName;
-            }
-
-            public void setDeviceName(String deviceName) {
-                this.deviceName = deviceName;
-            }
+        /** 与业务链路的上级节点相同 */
+        public static class ParentNodeBean extends BusinessChainBean.ParentNodeBean {
         }
 
-        public static class NextNodesBean {
-            private String ip;
-            private String x;
-            private String y;
-            private String deviceCode;
-            private String deviceName;
-
-            public String getIp() {
-                return ip;
-            }
-
-            public void setIp(String ip) {
-                this.ip = ip;
-            }
-
-            public String getX() {
-                return x;
-            }
-
-            public void setX(String x) {
-                this.x = x;
-            }
-
-            public String getY() {
-                return y;
-            }
-
-            public void setY(String y) {
-                this.y = y;
-            }
-
-            public String getDeviceCode() {
-                return deviceCode;
-            }
-
-            public void setDeviceCode(String deviceCode) {
-                this.deviceCode = deviceCode;
-            }
-
-            public String getDeviceName() {
-                return deviceName;
-            }
-
-            public void setDeviceName(String deviceName) {
-                this.deviceName = deviceName;
-            }
+        /** 与业务链路的下级节点相同 */
+        public static class NextNodesBean extends BusinessChainBean.NextNodesBean {
         }
     }
 }
