@@ -1,5 +1,8 @@
 package com.sylafen.xzyj.util;
 
+import com.sylafen.xzyj.component.RxBus;
+import com.sylafen.xzyj.mvp.model.event.CommonEvent;
+import com.sylafen.xzyj.mvp.model.event.EventCode;
 import com.sylafen.xzyj.mvp.model.http.exception.ApiException;
 import com.sylafen.xzyj.mvp.model.http.response.MyHttpResponse;
 
@@ -27,7 +30,7 @@ public class RxUtil {
             if (isOk(response) && response.getData() != null) {
                 return createData(response.getData());
             }
-            return Flowable.error(new ApiException(errorMsg(response)));
+            return error(response);
         });
     }
 
@@ -39,12 +42,22 @@ public class RxUtil {
             if (isOk(response)) {
                 return createData(response);
             }
-            return Flowable.error(new ApiException(errorMsg(response)));
+            return error(response);
         });
     }
 
     private static boolean isOk(MyHttpResponse response) {
         return "ok".equals(response.getResult());
+    }
+
+    /**
+     * 平台的错误返回；401 为会话已失效：通知返回登录
+     */
+    private static <T> Flowable<T> error(MyHttpResponse response) {
+        if (response.getCode() == 401) {
+            RxBus.getDefault().post(new CommonEvent(EventCode.ERROR_RELOGIN));
+        }
+        return Flowable.error(new ApiException(errorMsg(response)));
     }
 
     private static String errorMsg(MyHttpResponse response) {

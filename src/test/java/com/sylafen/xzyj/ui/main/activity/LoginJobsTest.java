@@ -9,15 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
-import com.sylafen.xzyj.mvp.model.event.CommonEvent;
-import com.sylafen.xzyj.mvp.model.event.EventCode;
-import com.sylafen.xzyj.component.RxBus;
+import com.sylafen.xzyj.app.Constants;
+import com.sylafen.xzyj.app.MyApplication;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import platform.PlatformServer;
 
@@ -100,9 +102,16 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void aForcedReLoginLeavesTheMainScreenForTheLoginScreenWithTheAccountKept() throws Exception {
+    public void aSessionEndedOnThePlatformSendsTheNextCallBackToLoginWithTheAccountKept() throws Exception {
         Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
-        RxBus.getDefault().post(new CommonEvent(EventCode.ERROR_RELOGIN));
+        // the platform ends the session (as when it is closed elsewhere)
+        Map<String, String> close = new HashMap<>();
+        close.put("cmd", "API_CALL_ASLP");
+        close.put("aslp", "aslp://com.actionsoft.apps.sylafen/CloseSession");
+        close.put("params", "{\"mobileSid\":\"" + Constants.NEW_SID + "\"}");
+        assertEquals("ok", MyApplication.getAppComponent().getDataManager().fetchCloseSession(close).blockingFirst().getResult());
+
+        AuthSteps.tap(main.findViewById(R.id.tv_tab_equipment));
         assertAccountShown(AppHost.next(main), "雪亮工程", "admin", "Admin@123");
         assertTrue(main.isFinishing());
     }
