@@ -31,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A device by its code (the page the web pages open with a scanned code) and its change action;
- * a device's abnormal history in a date range.
+ * A device by its code (the page a work page opens with a device's code) and its change action;
+ * a device's abnormal history in a date range (no screen opens that page: it is started with the extras it reads).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoJobsTest {
@@ -49,11 +49,18 @@ public class DeviceInfoJobsTest {
     }
 
     @Test
-    public void aDeviceFoundByItsCodeIsShownAndCanBeChanged() throws Exception {
+    public void aDeviceOpenedByItsCodeFromAWorkPageIsShownAndCanBeChanged() throws Exception {
         Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
-        AppHost.settle(1000);
-        Intent byCode = new Intent(main, ScanResultActivity.class)
-                .putExtra(Constants.QR_CODE, "XL0002").putExtra(Constants.RQCodeOrDeviceId, 1);
+        main.findViewById(R.id.tv_tab_work).performClick();
+        AppHost.settle(1500);
+        main.findViewById(R.id.btn_un_handled).performClick();
+        AppHost.settle(800);
+        WebJobsTest.list(main).getChildAt(0).findViewById(R.id.btn_item_detail).performClick();
+        Activity web = AppHost.start(shadowOf(main).getNextStartedActivity());
+
+        WebJobsTest.exec(web, "CustomDialog", "8,XL0002"); // the page asks for the device with this code
+        Intent byCode = WebJobsTest.opened(web);
+        assertTrue(web.isFinishing());
         // the page refreshes itself on a timer until it is closed: kept in hand to close it at the end
         ActivityController<ScanResultActivity> page = Robolectric.buildActivity(ScanResultActivity.class, byCode).setup();
         Activity result = page.get();

@@ -119,6 +119,7 @@ public class SearchJobsTest {
         assertEquals("[无权限查看]", AppHost.texts(ShadowToast.getLatestToast().getView()).toString());
     }
 
+    /** No screen opens the search in its device mode (VIDEO_OR_TOPO=1): it is started with that extra. */
     @Test
     public void devicesFoundByNameOpenTheirLinks() throws Exception {
         Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
