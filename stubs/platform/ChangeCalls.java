@@ -41,7 +41,7 @@ public final class ChangeCalls {
         aslp.put("getLinkedPowerSupInfo", ChangeCalls::powerRelation);
         aslp.put("getDeviceLink", ChangeCalls::businessLink);
         aslp.put("getDeviceLinkDetail", ChangeCalls::linkDetail);
-        s.aslp(DEVICE_INFO, byMethod(aslp, previous(s, "aslps", DEVICE_INFO)));
+        s.aslp(DEVICE_INFO, byMethod(aslp));
 
         Map<String, BiFunction<PlatformServer, Map<String, String>, Object>> cmd = new HashMap<>();
         cmd.put("saveOrUpdateMidData", ChangeCalls::saveMid);
@@ -49,13 +49,10 @@ public final class ChangeCalls {
         cmd.put("submitSave", ChangeCalls::submitSave);
         cmd.put("deviceNextLink", ChangeCalls::nextLink);
         cmd.put("linkHaveMidOrCheck", ChangeCalls::pendingCounts);
-        BiFunction<PlatformServer, Map<String, String>, Object> before = previous(s, "cmds", DEVICE_INFO_CMD);
+        // a method of another area's is handed on (null)
         s.cmd(DEVICE_INFO_CMD, (srv, q) -> {
             BiFunction<PlatformServer, Map<String, String>, Object> fn = cmd.get(q.getOrDefault("method", ""));
-            if (fn != null) {
-                return fn.apply(srv, q);
-            }
-            return before != null ? before.apply(srv, q) : PlatformServer.result(404, "error", "没有这个方法: " + q.get("method"), null);
+            return fn == null ? null : fn.apply(srv, q);
         });
 
         s.aslp("GetGenRepairTacStatusASLP", (srv, p) -> {
@@ -73,24 +70,13 @@ public final class ChangeCalls {
         });
     }
 
-    /** A handler that another area registered under the same name first: its methods keep working. */
-    @SuppressWarnings("unchecked")
-    private static <T> T previous(PlatformServer s, String table, String name) {
-        try {
-            java.lang.reflect.Field f = PlatformServer.class.getDeclaredField(table);
-            f.setAccessible(true);
-            return (T) ((Map<String, ?>) f.get(s)).get(name);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
-    }
-
+    /** The methods of this area by name; another area's method is handed on (null) to the earlier registration. */
     private static BiFunction<PlatformServer, JsonObject, Object> byMethod(
-            Map<String, BiFunction<PlatformServer, JsonObject, Object>> methods, BiFunction<PlatformServer, JsonObject, Object> before) {
+            Map<String, BiFunction<PlatformServer, JsonObject, Object>> methods) {
         return (srv, p) -> {
             BiFunction<PlatformServer, JsonObject, Object> fn = methods.get(PlatformServer.str(p, "method"));
             if (fn == null) {
-                return before != null ? before.apply(srv, p) : PlatformServer.result(404, "error", "没有这个方法: " + PlatformServer.str(p, "method"), null);
+                return null;
             }
             JsonObject json = json(p.get("jsonStr"));
             JsonObject project = json.has("proId") ? projectById(srv, PlatformServer.str(json, "proId")) : null;

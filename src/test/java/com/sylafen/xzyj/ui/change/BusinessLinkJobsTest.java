@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
 import com.sylafen.xzyj.app.Constants;
@@ -14,14 +18,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import platform.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The business link of a device, opened as the device detail opens it (by device id). */
+/** The business link of a device, from its detail and from a work item. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessLinkJobsTest {
     private PlatformServer server;
@@ -36,19 +39,12 @@ public class BusinessLinkJobsTest {
         server.stop();
     }
 
-    private Activity open(String deviceId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessLinkActivity.class);
-        intent.putExtra(Constants.DEVICE_CODE, deviceId);
-        intent.putExtra(Constants.IDORCODE, 1);
-        Activity link = AppHost.start(intent);
-        AppHost.settle(800);
-        return link;
-    }
-
     @Test
     public void theLinkFromTheDeviceUpToTheTopOpensEachDevice() throws Exception {
-        AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
-        Activity link = open("D1");
+        Activity detail = ChangeHost.deviceDetail("人民路", "人民路口摄像机");
+        detail.findViewById(R.id.ll_business_chain).performClick();
+        Activity link = AppHost.next(detail);
+        AppHost.settle(800);
         assertEquals("[人民路口摄像机\n摄像机  127.0.0.1, ↓, 人民路交换机\n交换机  127.0.0.2]",
                 AppHost.texts(link.findViewById(R.id.ll_bus_link)).toString());
         assertEquals(View.GONE, link.findViewById(R.id.tv_bus_empty).getVisibility());
@@ -56,8 +52,22 @@ public class BusinessLinkJobsTest {
         Intent survey = shadowOf(link).getNextStartedActivity();
         assertEquals(EquipmentSurveyActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals("D2", survey.getStringExtra(Constants.DEVICEID));
+    }
 
-        Activity unknown = open("D9");
+    @Test
+    public void aWorkItemWhoseDeviceIsGoneHasNoLink() throws Exception {
+        ChangeHost.rows(server, "abnormals", "id", "E1").get(0).addProperty("deviceId", "D9");
+        Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
+        main.findViewById(R.id.tv_tab_work).performClick();
+        AppHost.settle(1500);
+        main.findViewById(R.id.btn_un_handled).performClick();
+        AppHost.settle(800);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler_view);
+        list.getChildAt(0).findViewById(R.id.btn_item_equip).performClick();
+        Activity unknown = AppHost.next(main);
+        assertEquals("D9", unknown.getIntent().getStringExtra(Constants.DEVICE_CODE));
+        AppHost.settle(800);
         assertEquals(View.VISIBLE, unknown.findViewById(R.id.tv_bus_empty).getVisibility());
         assertEquals(0, ((android.view.ViewGroup) unknown.findViewById(R.id.ll_bus_link)).getChildCount());
     }

@@ -2,17 +2,35 @@ package com.sylafen.xzyj.ui.change;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
+import com.sylafen.xzyj.R;
+import com.sylafen.xzyj.ui.main.activity.ScanResultActivity;
+import com.sylafen.xzyj.ui.main.fragment.EquipmentTreeJobsTest;
+import com.sylafen.xzyj.ui.main.fragment.TopologyFrgment;
 
+import org.apache.cordova.CordovaActivity;
+import org.apache.cordova.CordovaWebView;
+import org.json.JSONArray;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import platform.PlatformServer;
 
@@ -20,9 +38,68 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Taps for the change screens: texts, list rows, dialog items, and handing a screen's result back. */
+/** Ways to the change screens, and taps on them: texts, list rows, dialog items, and handing a screen's result back. */
 public final class ChangeHost {
     private ChangeHost() {
+    }
+
+    /** Logged in, the equipment tab's tree down to the device (a long tap opens its survey), then its data: the device detail. */
+    public static Activity deviceDetail(String area, String device) throws Exception {
+        Activity main = EquipmentTreeJobsTest.openEquipmentTab();
+        EquipmentTreeJobsTest.tap(main, "城关镇");
+        EquipmentTreeJobsTest.tap(main, area);
+        EquipmentTreeJobsTest.row(main, device).performLongClick();
+        Activity survey = AppHost.next(main);
+        AppHost.settle(800);
+        survey.findViewById(R.id.rl_device_data).performClick();
+        Activity detail = AppHost.next(survey);
+        AppHost.settle(800);
+        return detail;
+    }
+
+    /** The device detail's topology button. */
+    public static Activity topology(String area, String device) throws Exception {
+        Activity detail = deviceDetail(area, device);
+        detail.findViewById(R.id.ll_topo).performClick();
+        Activity topo = AppHost.next(detail);
+        AppHost.settle(1500);
+        return topo;
+    }
+
+    /** The topology's page of the device itself. */
+    public static View page(Activity topo) {
+        for (Fragment f : ((FragmentActivity) topo).getSupportFragmentManager().getFragments()) {
+            if (f instanceof TopologyFrgment && f.getArguments().getInt("intent_position") == 1) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no device page");
+    }
+
+    /** The work tab's unhandled exceptions, the first one's H5 detail page: the page asks for a device by its code ("8,code"). */
+    public static ActivityController<ScanResultActivity> deviceFromWorkPage(Activity main, String code) throws Exception {
+        main.findViewById(R.id.tv_tab_work).performClick();
+        AppHost.settle(1500);
+        main.findViewById(R.id.btn_un_handled).performClick();
+        AppHost.settle(800);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler_view);
+        list.getChildAt(0).findViewById(R.id.btn_item_detail).performClick();
+        Activity web = AppHost.start(shadowOf(main).getNextStartedActivity());
+        // cordova.exec('CustomDialog', 'show', ['8,' + code]) as the page sends it
+        Field appView = CordovaActivity.class.getDeclaredField("appView");
+        appView.setAccessible(true);
+        ((CordovaWebView) appView.get(web)).getPluginManager().exec("CustomDialog", "show", "CustomDialog1", new JSONArray().put("8," + code).toString());
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            AppHost.settle(20);
+            opened = shadowOf(web).getNextStartedActivity();
+        }
+        assertNotNull("the page opened nothing", opened);
+        // the page refreshes itself on a timer until it is closed: kept in hand to close it
+        ActivityController<ScanResultActivity> page = Robolectric.buildActivity(ScanResultActivity.class, opened).setup();
+        AppHost.settle(1500);
+        return page;
     }
 
     /** The shown view below root whose text is the given text. */

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
-import com.sylafen.xzyj.app.Constants;
 import com.sylafen.xzyj.component.RxBus;
 import com.sylafen.xzyj.mvp.model.event.CommonEvent;
 import com.sylafen.xzyj.mvp.model.event.EventCode;
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -36,7 +34,7 @@ import static com.sylafen.xzyj.ui.change.ChangeHost.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Changing a device from its scan result: the picks, save for approval, cancel. */
+/** Changing a device from its detail page: the picks, save for approval, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceChangeJobsTest {
     private PlatformServer server;
@@ -55,15 +53,9 @@ public class DeviceChangeJobsTest {
         server.stop();
     }
 
-    /** The scan result of a device (as the scan opens it), then its edit button: the change screen. */
-    private Activity openChange(String deviceId) throws Exception {
-        AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScanResultActivity.class);
-        intent.putExtra(Constants.QR_CODE, deviceId);
-        intent.putExtra(Constants.RQCodeOrDeviceId, 0);
-        intent.putExtra("SOURCE", "1");
-        scan = Robolectric.buildActivity(ScanResultActivity.class, intent).setup();
-        AppHost.settle(1500);
+    /** The device's detail (as the H5 work page opens it by its code), then its edit button: the change screen. */
+    private Activity openChange(String code) throws Exception {
+        scan = ChangeHost.deviceFromWorkPage(AppHost.loginToMain("雪亮工程", "admin", "Admin@123"), code);
         assertTrue(AppHost.screen(scan.get()), AppHost.texts(scan.get().getWindow().getDecorView()).contains("人民路口摄像机"));
         scan.get().findViewById(R.id.iv_edit).performClick();
         Activity change = AppHost.next(scan.get());
@@ -85,7 +77,7 @@ public class DeviceChangeJobsTest {
     public void changingADeviceKeepsTheChangeForApproval() throws Exception {
         List<Integer> events = new ArrayList<>();
         Disposable d = RxBus.getDefault().toFlowable(CommonEvent.class).subscribe(e -> events.add(e.getCode()));
-        Activity change = openChange("D1");
+        Activity change = openChange("XL0001");
         List<String> shown = AppHost.texts(change.getWindow().getDecorView());
         for (String s : new String[]{"人民路", "海康威视", "摄像机", "DS-2CD3T46", "运维中心", "公安局科信科", "城关镇政府", "张三", "赵主任", "39.908", "116.397"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
@@ -147,7 +139,7 @@ public class DeviceChangeJobsTest {
 
     @Test
     public void cancelAndAWrongIpKeepNothing() throws Exception {
-        Activity change = openChange("D1");
+        Activity change = openChange("XL0001");
         ((IPAddressView) change.findViewById(R.id.et_ip_device)).setText("10.0.0");
         change.findViewById(R.id.bt_save).performClick();
         AppHost.settle(500);

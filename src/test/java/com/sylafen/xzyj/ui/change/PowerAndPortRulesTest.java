@@ -2,8 +2,10 @@ package com.sylafen.xzyj.ui.change;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
 
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import platform.PlatformServer;
 
+import static com.sylafen.xzyj.ui.change.ChangeHost.back;
 import static com.sylafen.xzyj.ui.change.ChangeHost.byText;
 import static com.sylafen.xzyj.ui.change.ChangeHost.rows;
 import static com.sylafen.xzyj.ui.change.ChangeHost.tap;
@@ -55,32 +58,33 @@ public class PowerAndPortRulesTest {
         assertEquals("PW1", shadowOf(powers).getResultIntent().getStringExtra("powerID"));
     }
 
-    private Activity open(Class<?> screen, int wk, int dk, String son) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtra(NewAddActivity.KEY_DEVICE_CODE, "XL0002");
-        intent.putExtra(NewAddActivity.KEY_OWN_NAME, "人民路交换机");
-        intent.putExtra(NewAddActivity.KEY_WK_USED, new int[]{1, 4});
-        intent.putExtra(NewAddActivity.KEY_DK_USED, new int[]{1, 4});
-        intent.putExtra(NewAddActivity.KEY_WK_PORT, wk);
-        intent.putExtra(NewAddActivity.KEY_DK_PORT, dk);
-        intent.putExtra(NewAddActivity.KEY_SON_CODE, son);
-        Activity a = AppHost.start(intent);
-        AppHost.settle(300);
-        return a;
-    }
-
     @Test
     public void usedPortsCannotBeTakenAndNothingIsSavedWithoutAChange() throws Exception {
-        AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
-        // a new device: the used ports are off, and without a type nothing is handed back
-        Activity add = open(NewAddActivity.class, 2, 0, null);
+        // another device on port 4 of the switch
+        JsonObject ball = rows(server, "topology", "deviceCode", "XL0003").get(0);
+        ball.addProperty("parentCode", "XL0002");
+        ball.addProperty("wkPort", 4);
+        ball.addProperty("dkPort", 4);
+        Activity topo = ChangeHost.topology("人民路", "人民路交换机");
+        View page = ChangeHost.page(topo);
+        topo.findViewById(R.id.tv_change).performClick();
+        AppHost.settle(300);
+
+        // a new device on a free port: the used ports are off, and without a type nothing is handed back
+        page.findViewById(R.id.tv_wk_2).performClick();
+        Activity add = AppHost.next(topo);
         assertFalse(byText(add.findViewById(R.id.ll_wk_1), "网口1").isEnabled());
+        assertFalse(byText(add.findViewById(R.id.ll_wk_1), "网口4").isEnabled());
         assertTrue(byText(add.findViewById(R.id.ll_wk_1), "网口3").isEnabled());
         add.findViewById(R.id.bt_save).performClick();
+        AppHost.settle(100);
         assertFalse(add.isFinishing());
+        add.findViewById(R.id.bt_cacle).performClick();
+        back(topo, add);
 
         // a moved link: the device's own port stays free for it, another device's port does not
-        Activity link = open(LinkLineActivity.class, 1, 1, "XL0001");
+        tap(page.findViewById(R.id.container), "人民路口摄像机\n网口1 电口1");
+        Activity link = AppHost.next(topo);
         assertTrue(byText(link.findViewById(R.id.ll_wk_1), "网口1").isEnabled());
         assertFalse(byText(link.findViewById(R.id.ll_wk_1), "网口4").isEnabled());
         link.findViewById(R.id.bt_save).performClick();

@@ -1,25 +1,19 @@
 package com.sylafen.xzyj.ui.change;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
 import com.sylafen.xzyj.ui.main.activity.PowerRelationActivity;
-import com.sylafen.xzyj.ui.main.fragment.TopologyFrgment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -33,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The topology of a device (opened as the device detail opens it), its changes and its power point. */
+/** The topology of a device (from its detail), its changes and its power point. */
 @RunWith(RobolectricTestRunner.class)
 public class TopologyJobsTest {
     private PlatformServer server;
@@ -48,25 +42,6 @@ public class TopologyJobsTest {
         server.stop();
     }
 
-    private Activity openTopology(String code) throws Exception {
-        AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopologyActivity.class);
-        intent.putExtra("TOPO_CODE", code);
-        Activity topo = AppHost.start(intent);
-        AppHost.settle(1500);
-        return topo;
-    }
-
-    /** The page of the device itself. */
-    private static View page(Activity topo) {
-        for (Fragment f : ((FragmentActivity) topo).getSupportFragmentManager().getFragments()) {
-            if (f instanceof TopologyFrgment && f.getArguments().getInt("intent_position") == 1) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no device page");
-    }
-
     private static List<String> texts(View v) {
         return AppHost.texts(v);
     }
@@ -77,8 +52,8 @@ public class TopologyJobsTest {
 
     @Test
     public void theDeviceAmongItsParentPowerAndPorts() throws Exception {
-        Activity topo = openTopology("XL0001");
-        View page = page(topo);
+        Activity topo = ChangeHost.topology("人民路", "人民路口摄像机");
+        View page = ChangeHost.page(topo);
         assertEquals("人民路口摄像机", ((android.widget.TextView) page.findViewById(R.id.tv_own_name)).getText().toString());
         assertEquals("人民路交换机", ((android.widget.TextView) page.findViewById(R.id.tv_par_name)).getText().toString());
         assertEquals("人民路配电箱", ((android.widget.TextView) page.findViewById(R.id.tv_power_name)).getText().toString());
@@ -105,8 +80,8 @@ public class TopologyJobsTest {
 
     @Test
     public void addADeviceMoveALinkSaveCommitAndCancel() throws Exception {
-        Activity topo = openTopology("XL0002");
-        View page = page(topo);
+        Activity topo = ChangeHost.topology("人民路", "人民路交换机");
+        View page = ChangeHost.page(topo);
         View operate = page.findViewById(R.id.ll_topo_operate);
         assertEquals(View.GONE, operate.getVisibility());
         topo.findViewById(R.id.tv_change).performClick();
@@ -190,8 +165,8 @@ public class TopologyJobsTest {
         kept.add("change", change);
         ChangeHost.store(server).getAsJsonArray("topoChanges").add(kept);
 
-        Activity topo = openTopology("XL0002");
-        View page = page(topo);
+        Activity topo = ChangeHost.topology("人民路", "人民路交换机");
+        View page = ChangeHost.page(topo);
         assertEquals("1", ((android.widget.TextView) page.findViewById(R.id.tv_hint_others)).getText().toString());
         page.findViewById(R.id.tv_others).performClick();
         AppHost.settle(800);

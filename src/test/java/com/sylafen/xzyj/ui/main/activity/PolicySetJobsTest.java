@@ -1,7 +1,6 @@
 package com.sylafen.xzyj.ui.main.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.sylafen.xzyj.AppHost;
@@ -13,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import platform.PlatformServer;
 
@@ -21,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The repair-fee policy, opened as the personal settings open it. */
+/** The repair-fee policy, from the personal centre. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicySetJobsTest {
     private PlatformServer server;
@@ -36,16 +34,19 @@ public class PolicySetJobsTest {
         server.stop();
     }
 
-    private Activity open() throws Exception {
-        Activity policy = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), PolicySetActivity.class));
+    /** The personal centre's policy entry. */
+    private static Activity open(Activity center) throws Exception {
+        AuthSteps.tap(center.findViewById(R.id.tv_policy_set));
+        Activity policy = AppHost.next(center);
         AppHost.settle(800);
         return policy;
     }
 
     @Test
     public void choosingTheSecondPolicyIsKept() throws Exception {
-        AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
-        Activity policy = open();
+        Activity center = AuthSteps.toPersonalCenter(AppHost.loginToMain("雪亮工程", "admin", "Admin@123"));
+        AppHost.settle(800);
+        Activity policy = open(center);
         CheckBox first = policy.findViewById(R.id.cb_check_1);
         CheckBox second = policy.findViewById(R.id.cb_check_2);
         assertTrue(first.isChecked());
@@ -57,7 +58,7 @@ public class PolicySetJobsTest {
         assertTrue(policy.isFinishing());
         assertEquals("2", ChangeHost.store(server).getAsJsonObject("repairPolicy").get("status").getAsString());
 
-        Activity again = open();
+        Activity again = open(center);
         assertTrue(((CheckBox) again.findViewById(R.id.cb_check_2)).isChecked());
         assertFalse(((CheckBox) again.findViewById(R.id.cb_check_1)).isChecked());
     }
