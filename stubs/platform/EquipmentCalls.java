@@ -173,8 +173,12 @@ public final class EquipmentCalls {
         for (JsonElement e : s.store.getAsJsonArray("deviceNodes")) {
             JsonObject n = e.getAsJsonObject();
             if (PlatformServer.str(n, "pid").equals(pid)) {
-                out.add(node(PlatformServer.str(n, "id"), pid, PlatformServer.str(n, "name"), n.get("type").getAsInt(),
-                        n.has("deviceType") ? PlatformServer.str(n, "deviceType") : null));
+                JsonObject child = node(PlatformServer.str(n, "id"), pid, PlatformServer.str(n, "name"), n.get("type").getAsInt(),
+                        n.has("deviceType") ? PlatformServer.str(n, "deviceType") : null);
+                if (n.has("deviceNum")) {
+                    child.addProperty("deviceNum", n.get("deviceNum").getAsInt());
+                }
+                out.add(child);
             }
         }
         return out;
@@ -340,15 +344,23 @@ public final class EquipmentCalls {
         return ok();
     }
 
-    /** An external device moved to another port (a power or direct port) of the same device. */
+    /** An external device moved to another port (a power or direct port, named by targetPort) of the same device. */
     static Object movePowerPort(PlatformServer s, Map<String, String> q) {
         JsonObject out = s.find("deviceNodes", "id", q.getOrDefault("id", ""));
-        JsonObject port = s.find("deviceNodes", "id", q.getOrDefault("targetPort", ""));
-        if (out == null || port == null || port.get("type").getAsInt() == 6) {
-            return error("端口不存在");
+        JsonObject from = out == null ? null : s.find("deviceNodes", "id", PlatformServer.str(out, "pid"));
+        if (out == null || out.get("type").getAsInt() != 6 || from == null) {
+            return error("外设不存在");
         }
-        out.addProperty("pid", PlatformServer.str(port, "id"));
-        return ok();
+        for (JsonElement e : s.store.getAsJsonArray("deviceNodes")) {
+            JsonObject port = e.getAsJsonObject();
+            int type = port.get("type").getAsInt();
+            if ((type == 4 || type == 5) && PlatformServer.str(port, "pid").equals(PlatformServer.str(from, "pid"))
+                    && PlatformServer.str(port, "name").equals(q.getOrDefault("targetPort", ""))) {
+                out.addProperty("pid", PlatformServer.str(port, "id"));
+                return ok();
+            }
+        }
+        return error("端口不存在");
     }
 
     /** A branch removed; only an empty one. */
@@ -418,13 +430,47 @@ public final class EquipmentCalls {
     static Object deviceInfo(PlatformServer s, Map<String, String> q) {
         String project = project(s, q);
         JsonObject d = device(s, project, q.getOrDefault("deviceId", ""));
+        if (d == null) {
+            d = unplaced(s, project, q.getOrDefault("deviceId", ""));
+        }
         return d == null ? error("设备不存在") : PlatformServer.result(200, "ok", "", detail(s, project, d));
     }
 
-    /** The edited device data; the name is needed, the branch must be the project's, a MAC belongs to one device. */
+    /**
+     * A device that the platform knows by its QR code (with its MAC and IMEI) but that is not placed in the project
+     * yet: its data has the code as its id, and no name, branch or type.
+     */
+    private static JsonObject unplaced(PlatformServer s, String project, String code) {
+        JsonObject row = s.find("qrCodes", "code", code);
+        if (row == null || !PlatformServer.str(row, "project").equals(project) || s.find("devices", "code", code) != null) {
+            return null;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id", code);
+        d.addProperty("code", code);
+        d.addProperty("mac", PlatformServer.str(row, "mac"));
+        d.addProperty("imei", PlatformServer.str(row, "imei"));
+        return d;
+    }
+
+    /**
+     * The edited device data; the name is needed, the branch must be the project's, a MAC belongs to one device.
+     * The data of an unplaced device (by its code) places it: it becomes a device of the project.
+     */
     static Object updateDeviceInfo(PlatformServer s, Map<String, String> q) {
         String project = project(s, q);
         JsonObject d = device(s, project, q.getOrDefault("deviceId", ""));
+        JsonObject placed = d == null ? unplaced(s, project, q.getOrDefault("deviceId", "")) : null;
+        if (placed != null) {
+            d = placed;
+            int n = s.store.getAsJsonArray("devices").size() + 1;
+            while (s.find("devices", "id", "D" + n) != null) {
+                n++;
+            }
+            d.addProperty("id", "D" + n);
+            d.addProperty("online", "0");
+            d.addProperty("faulty", "0");
+        }
         if (d == null) {
             return error("设备不存在");
         }
@@ -459,6 +505,9 @@ public final class EquipmentCalls {
             }
         }
         d.addProperty("updateUser", PlatformServer.str(s.sessionUser(q.get("sid")), "userName"));
+        if (placed != null) {
+            s.store.getAsJsonArray("devices").add(d);
+        }
         return ok();
     }
 

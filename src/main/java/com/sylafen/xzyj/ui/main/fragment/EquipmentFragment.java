@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
@@ -25,12 +26,15 @@ import com.sylafen.xzyj.mvp.model.bean.equipment.DeviceSignalCheckParamBean;
 import com.sylafen.xzyj.mvp.model.bean.equipment.EquipTreeBean;
 import com.sylafen.xzyj.mvp.model.bean.equipment.EquipTreeCountBean;
 import com.sylafen.xzyj.mvp.model.bean.equipment.EquipTreeTotalBean;
+import com.sylafen.xzyj.mvp.model.bean.equipment.OutDeviceNumBean;
 import com.sylafen.xzyj.mvp.presenter.equipment.EquipTreePresenter;
 import com.sylafen.xzyj.ui.equipment.activity.EquipExternalDeviceActivity;
 import com.sylafen.xzyj.ui.equipment.activity.EquipTreeSearchActivity;
 import com.sylafen.xzyj.ui.equipment.activity.EquipmentSurveyActivity;
 import com.sylafen.xzyj.ui.equipment.adapter.EquipTreeRecyclerAdapter;
 import com.sylafen.xzyj.ui.equipment.dialog.EquipBranchEditDialog;
+import com.sylafen.xzyj.ui.equipment.dialog.MoveExternalDeviceDialog;
+import com.sylafen.xzyj.ui.equipment.dialog.TmDeviceAdjustDialog;
 import com.sylafen.xzyj.ui.equipment.dialog.PowerReCloseControlDialog;
 import com.sylafen.xzyj.ui.equipment.dialog.SignalParamSettingDialog;
 import com.sylafen.xzyj.widget.treelist.Node;
@@ -237,7 +241,61 @@ public class EquipmentFragment extends BaseFragment<EquipTreePresenter> implemen
             //分支改名
             String parentId = node.getParent() == null ? Constants.PRO_ID : String.valueOf(node.getParent().getId());
             showBranchDialog(bean.getName(), name -> mPresenter.modifyBranch(name, bean.getId(), parentId, type));
+        } else if (type == 6) {
+            showMoveDialog(node, bean);
+        } else if (type == 4) {
+            showDeviceNumDialog(node, bean);
         }
+    }
+
+    //外设移到本设备的另一端口
+    private void showMoveDialog(Node node, EquipTreeBean bean) {
+        Node port = node.getParent();
+        List<Node> ports = new ArrayList<>();
+        if (port != null && port.getParent() != null) {
+            for (Object child : port.getParent().getChildren()) {
+                Node other = (Node) child;
+                int otherType = ((EquipTreeBean) other.getBean()).getType();
+                if (other != port && (otherType == 4 || otherType == 5)) {
+                    ports.add(new Node<>(other.getId(), other.getpId(), other.getName(), other.getBean()));
+                }
+            }
+        }
+        MoveExternalDeviceDialog dialog = new MoveExternalDeviceDialog(mContext, "将" + bean.getName() + "移到", ports);
+        dialog.setOnOkButtonClickListener(() -> {
+            for (Node target : ports) {
+                if (target.isChecked()) {
+                    dialog.dismiss();
+                    showLoading("");
+                    mPresenter.moveBranchOrDevice(bean.getId(), 6, target.getName(), ((EquipTreeBean) target.getBean()).getType());
+                    return;
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    //直连口下外设的编号
+    private void showDeviceNumDialog(Node node, EquipTreeBean bean) {
+        List<OutDeviceNumBean> outs = new ArrayList<>();
+        for (Object child : node.getChildren()) {
+            EquipTreeBean out = (EquipTreeBean) ((Node) child).getBean();
+            if (out.getType() == 6) {
+                OutDeviceNumBean num = new OutDeviceNumBean();
+                num.setId(out.getId());
+                num.setName(out.getName());
+                num.setDeviceType(out.getDeviceType());
+                num.setDeviceNum(out.getDeviceNum());
+                outs.add(num);
+            }
+        }
+        TmDeviceAdjustDialog dialog = new TmDeviceAdjustDialog(mContext, bean.getName(), outs);
+        dialog.setOnButtonClickListener(view -> {
+            dialog.dismiss();
+            showLoading("");
+            mPresenter.setupDeviceNum(new Gson().toJson(outs), bean.getType());
+        });
+        dialog.show();
     }
 
     private void showBranchDialog(String oldName, EquipBranchEditDialog.OnButtonClickListener listener) {

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import platform.EquipmentStore;
 import platform.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A device from the tree: its survey, its data, and its data edited and saved. */
+/** A device from the tree: its survey, its data, and its data edited and saved; a new device added by its code. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
     private PlatformServer server;
@@ -155,5 +156,54 @@ public class DeviceJobsTest {
         assertEquals("AA:BB:CC:00:00:02", text(detail, R.id.tv_device_mac));
         assertEquals("机柜二层", text(detail, R.id.tv_remarks));
         assertEquals("管理员", text(detail, R.id.tv_change_man));
+    }
+
+    @Test
+    public void aNewDevicesTypedCodeOpensItsFormAndTheSavedDeviceIsInTheChosenBranch() throws Exception {
+        Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
+        main.findViewById(R.id.rl_home_add).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forScan = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).getNextStartedActivity();
+        Activity scan = AppHost.start(forScan.intent);
+        scan.findViewById(R.id.tv_input_code).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forInput = shadowOf(scan).getNextStartedActivityForResult();
+        shadowOf(scan).getNextStartedActivity();
+        Activity input = AppHost.start(forInput.intent);
+        ((EditText) input.findViewById(R.id.et_code)).setText("XL9001");
+        input.findViewById(R.id.tv_commit).performClick();
+        shadowOf(scan).receiveResult(forInput.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        shadowOf(main).receiveResult(forScan.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        Activity add = AppHost.next(main);
+        AppHost.settle(800);
+
+        // the platform's data of the code: its MAC, no name yet
+        assertEquals("添加设备", text(add, R.id.tv_title));
+        assertEquals("未知点位", text(add, R.id.et_device_name));
+        assertEquals("AA:BB:CC:00:90:01", text(add, R.id.et_device_mac));
+        ((EditText) add.findViewById(R.id.et_device_name)).setText("文化广场摄像机");
+        add.findViewById(R.id.rl_device_project).performClick();
+        Activity branches = AppHost.next(add);
+        AppHost.settle(800);
+        Screens.row(Screens.waitForText(branches.getWindow().getDecorView(), "开发区"))
+                .findViewById(R.id.cb_branch_tree_select).performClick();
+        branches.findViewById(R.id.btn_branch_commit).performClick();
+        EquipTreeSearchJobsTest.returnResult(add, branches);
+        add.findViewById(R.id.bt_save).performClick();
+        AppHost.settle(800);
+        assertEquals("保存成功", toast());
+
+        // a device of the project now, in the branch; the equipment tab opens and shows it there
+        com.google.gson.JsonObject device = null;
+        for (com.google.gson.JsonElement e : EquipmentStore.table(server, "devices")) {
+            if ("XL9001".equals(e.getAsJsonObject().get("code").getAsString())) {
+                device = e.getAsJsonObject();
+            }
+        }
+        assertEquals("文化广场摄像机", device.get("name").getAsString());
+        assertEquals("A3", device.get("areaId").getAsString());
+        Activity tree = AppHost.next(add);
+        AppHost.settle(800);
+        EquipmentTreeJobsTest.tap(tree, "开发区");
+        assertEquals(List.of("城关镇", "开发区", "开发区球机", "文化广场摄像机"), EquipmentTreeJobsTest.rows(tree));
     }
 }

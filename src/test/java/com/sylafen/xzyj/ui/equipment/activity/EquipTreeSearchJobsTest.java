@@ -87,7 +87,7 @@ public class EquipTreeSearchJobsTest {
 
         // the way down to the device and its ports, opened, and the device's own counts
         assertEquals("人民路交换机", ((TextView) main.findViewById(R.id.tv_device_search_name)).getText().toString());
-        assertEquals(List.of("城关镇", "人民路", "人民路交换机", "电源口1", "电源口2"), EquipmentTreeJobsTest.rows(main));
+        assertEquals(List.of("城关镇", "人民路", "人民路交换机", "电源口1", "电源口2", "直连口1"), EquipmentTreeJobsTest.rows(main));
         assertEquals("设备 1", ((TextView) main.findViewById(R.id.tv_devices_count)).getText().toString());
         assertEquals("故障 1", ((TextView) main.findViewById(R.id.tv_devices_error)).getText().toString());
 

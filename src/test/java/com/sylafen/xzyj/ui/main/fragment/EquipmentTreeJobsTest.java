@@ -21,13 +21,17 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import platform.EquipmentStore;
 import platform.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The equipment tab: the tree of branches and devices with their counts, and a branch added from it. */
+/**
+ * The equipment tab: the tree of branches and devices with their counts, a branch added from it, an external device
+ * moved to another port, the numbers of a direct port's external devices.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTreeJobsTest {
     private PlatformServer server;
@@ -125,5 +129,86 @@ public class EquipmentTreeJobsTest {
         assertFalse(dialog.isShowing());
         tap(main, "开发区");
         assertTrue(rows(main).toString(), rows(main).containsAll(List.of("开发区", "科技园", "开发区球机")));
+    }
+
+    /** The rows of a list in a dialog, laid out. */
+    private static List<View> dialogRows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private String stored(String id, String field) {
+        for (com.google.gson.JsonElement e : EquipmentStore.table(server, "deviceNodes")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject().get(field).getAsString();
+            }
+        }
+        throw new AssertionError("no node " + id);
+    }
+
+    private static Activity openSwitch() throws Exception {
+        Activity main = openEquipmentTab();
+        tap(main, "城关镇");
+        tap(main, "人民路");
+        tap(main, "人民路交换机");
+        return main;
+    }
+
+    @Test
+    public void longPressedExternalDeviceMovesToAnotherPortOfItsDevice() throws Exception {
+        Activity main = openSwitch();
+        tap(main, "电源口1");
+        row(main, "人民路信号机").performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> ports = dialogRows(dialog.findViewById(R.id.rv_move_external_device));
+        assertEquals(List.of("电源口2", "直连口1"), List.of(AppHost.texts(ports.get(0)).get(0), AppHost.texts(ports.get(1)).get(0)));
+        ports.get(0).performClick();
+        dialog.findViewById(R.id.btn_dialog_ok).performClick();
+        AppHost.settle(800);
+
+        assertEquals("指令已下发", AppHost.lastToast());
+        assertEquals("D2@P2", stored("O1", "pid"));
+        // the tree, loaded again, shows it below its new port
+        tap(main, "城关镇");
+        tap(main, "人民路");
+        tap(main, "人民路交换机");
+        tap(main, "电源口2");
+        assertEquals(List.of("城关镇", "人民路", "人民路口摄像机", "人民路交换机", "电源口1", "电源口2", "人民路信号机", "直连口1", "开发区"),
+                rows(main));
+    }
+
+    @Test
+    public void longPressedDirectPortNumbersItsExternalDevicesEachNumberOnce() throws Exception {
+        Activity main = openSwitch();
+        tap(main, "直连口1");
+        row(main, "直连口1").performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> outs = dialogRows(dialog.findViewById(R.id.rv_device_direct));
+        assertEquals(List.of("人民路东信号机", "1"), AppHost.texts(outs.get(0)));
+        assertEquals(List.of("人民路西信号机", "2"), AppHost.texts(outs.get(1)));
+        // one number twice is refused
+        outs.get(0).findViewById(R.id.ib_add).performClick();
+        dialog.findViewById(R.id.btn_device_direct_ok).performClick();
+        AppHost.settle(800);
+        assertTrue(AppHost.toasts().toString(), AppHost.toasts().contains("设备编号错误"));
+        assertEquals("1", stored("O2", "deviceNum"));
+
+        // the two swapped
+        row(main, "直连口1").performLongClick();
+        dialog = ShadowDialog.getLatestDialog();
+        outs = dialogRows(dialog.findViewById(R.id.rv_device_direct));
+        outs.get(0).findViewById(R.id.ib_add).performClick();
+        outs.get(1).findViewById(R.id.ib_minus).performClick();
+        dialog.findViewById(R.id.btn_device_direct_ok).performClick();
+        AppHost.settle(800);
+        assertEquals("指令已下发", AppHost.lastToast());
+        assertEquals("2", stored("O2", "deviceNum"));
+        assertEquals("1", stored("O3", "deviceNum"));
     }
 }

@@ -24,6 +24,8 @@ public class EquipTreeBean {
     private String name;
     private int type;
     private String deviceType;
+    //外设在直连口下的编号
+    private int deviceNum;
 
     public String getName() {
         return name == null ? "" : name;
@@ -47,5 +49,13 @@ public class EquipTreeBean {
 
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
+    }
+
+    public int getDeviceNum() {
+        return deviceNum;
+    }
+
+    public void setDeviceNum(int deviceNum) {
+        this.deviceNum = deviceNum;
     }
 }

@@ -2,9 +2,18 @@ package com.sylafen.xzyj.mvp.model.bean.equipment;
 
 public class OutDeviceNumBean {
 
+    private String id;
     private String name;
     private String deviceType;
     private int deviceNum;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name == null ? "" : name;
