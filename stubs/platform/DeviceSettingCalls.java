@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,7 +22,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BiFunction;
 
 import static platform.PlatformServer.result;
 import static platform.PlatformServer.str;
@@ -58,11 +56,11 @@ public final class DeviceSettingCalls {
         s.cmd(P + "batchAbnormalInfoSetList", DeviceSettingCalls::batchAbnormalInfoSetList);
         s.cmd(P + "getCommandList", DeviceSettingCalls::getCommandList);
         s.cmd(P + "againSendCommand", DeviceSettingCalls::againSendCommand);
-        // Calls that other screens make too: answered here for what this area keeps, else passed on.
-        chain(s, P + "sendCommand", DeviceSettingCalls::sendCommand);
-        chain(s, P + "getDeviceInfo", DeviceSettingCalls::outDevInfo);
-        chain(s, P + "mrepairDetailByDeviceId", DeviceSettingCalls::operationInfo);
-        chain(s, P + "cleanAbnormalInfo", DeviceSettingCalls::cleanAbnormalInfo);
+        // Calls that other screens make too: answered here for what this area keeps, else (null) passed on.
+        s.cmd(P + "sendCommand", DeviceSettingCalls::sendCommand);
+        s.cmd(P + "getDeviceInfo", DeviceSettingCalls::outDevInfo);
+        s.cmd(P + "mrepairDetailByDeviceId", DeviceSettingCalls::operationInfo);
+        s.cmd(P + "cleanAbnormalInfo", DeviceSettingCalls::cleanAbnormalInfo);
     }
 
     // ---------------- network ports and VLANs ----------------
@@ -221,6 +219,8 @@ public final class DeviceSettingCalls {
         JsonObject c = new JsonObject();
         c.addProperty("commandId", UUID.randomUUID().toString());
         c.addProperty("deviceId", str(device, "id"));
+        c.addProperty("commandType", q.getOrDefault("commandType", ""));
+        c.addProperty("postParam", q.getOrDefault("postParam", ""));
         c.addProperty("msg", msg);
         c.addProperty("handleTime", now());
         c.addProperty("handleUser", str(user, "userName"));
@@ -235,7 +235,7 @@ public final class DeviceSettingCalls {
         }
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : commands(s)) {
-            all.add(0, e.getAsJsonObject());
+            all.add(0, message(s, e.getAsJsonObject()));
         }
         JsonArray list = new JsonArray();
         for (JsonObject c : page(all, q.get("page"), q.get("rows"))) {
@@ -248,6 +248,26 @@ public final class DeviceSettingCalls {
         data.addProperty("total", all.size());
         data.add("list", list);
         return result(200, "ok", "", data);
+    }
+
+    /**
+     * A command recorded by another area's sendCommand (device, type, post parameter, user, time) gets,
+     * once, what a message shows: an id, its type as the text, who sent it and when, and whether it failed.
+     */
+    static JsonObject message(PlatformServer s, JsonObject c) {
+        if (!c.has("commandId")) {
+            JsonObject device = s.find("devices", "id", str(c, "deviceId"));
+            JsonObject user = null;
+            for (JsonElement e : s.store.getAsJsonArray("users")) {
+                user = str(e.getAsJsonObject(), "uid").equals(str(c, "user")) ? e.getAsJsonObject() : user;
+            }
+            c.addProperty("commandId", UUID.randomUUID().toString());
+            c.addProperty("msg", str(c, "commandType"));
+            c.addProperty("handleTime", str(c, "time"));
+            c.addProperty("handleUser", user == null ? "" : str(user, "userName"));
+            c.addProperty("commandStatus", device != null && "1".equals(str(device, "online")) ? 2 : 3);
+        }
+        return c;
     }
 
     static Object againSendCommand(PlatformServer s, Map<String, String> q) {
@@ -381,7 +401,7 @@ public final class DeviceSettingCalls {
     static Object operationInfo(PlatformServer s, Map<String, String> q) {
         JsonObject device = device(s, q);
         if (device == null) {
-            return null;
+            return noDevice();
         }
         JsonObject data = new JsonObject();
         data.addProperty("ip", str(device, "ip"));
@@ -579,11 +599,11 @@ public final class DeviceSettingCalls {
         return result(200, "ok", "", null);
     }
 
-    /** Clears the device's fault records; null for unknown devices (passed on). */
+    /** Clears the device's fault records (the "abnormals" table that the equipment and work screens read). */
     static Object cleanAbnormalInfo(PlatformServer s, Map<String, String> q) {
         JsonObject device = device(s, q);
-        if (device == null || !s.store.has("abnormals")) {
-            return null;
+        if (device == null) {
+            return noDevice();
         }
         JsonArray keep = new JsonArray();
         for (JsonElement e : s.store.getAsJsonArray("abnormals")) {
@@ -679,39 +699,5 @@ public final class DeviceSettingCalls {
 
     static String format(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(date);
-    }
-
-    /**
-     * Registers a portal call that other areas may answer too: this area's handler answers what it
-     * keeps (a non-null answer); anything else goes to the handler registered before, if any.
-     */
-    @SuppressWarnings("unchecked")
-    static void chain(PlatformServer s, String cmd, BiFunction<PlatformServer, Map<String, String>, Object> mine) {
-        BiFunction<PlatformServer, Map<String, String>, Object> before;
-        try {
-            Field f = PlatformServer.class.getDeclaredField("cmds");
-            f.setAccessible(true);
-            before = ((Map<String, BiFunction<PlatformServer, Map<String, String>, Object>>) f.get(s)).get(cmd);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        s.cmd(cmd, (server, q) -> {
-            Object answer = mine.apply(server, q);
-            if (answer != null) {
-                return answer;
-            }
-            if (before != null) {
-                Object theirs = before.apply(server, q);
-                if (cmd.endsWith("sendCommand") && theirs instanceof JsonObject
-                        && "ok".equals(str((JsonObject) theirs, "result"))) {
-                    command(server, q, q.getOrDefault("commandType", ""));
-                }
-                return theirs;
-            }
-            if (cmd.endsWith("sendCommand")) {
-                return command(server, q, q.getOrDefault("commandType", ""));
-            }
-            return device(server, q) == null ? noDevice() : result(404, "error", "没有数据", null);
-        });
     }
 }

@@ -103,6 +103,8 @@ public final class VideoCalls {
         // the app reads "0" as online
         n.addProperty("deviceStatus", "1".equals(str(d, "online")) ? "0" : "1");
         n.addProperty("deviceTypeCode", str(d, "deviceType"));
+        // the picture the ping search shows: a camera or a network device
+        n.addProperty("pictureName", "1".equals(str(d, "isVideo")) ? "video" : "network");
         n.addProperty("deviceNum", 0);
         return n;
     }

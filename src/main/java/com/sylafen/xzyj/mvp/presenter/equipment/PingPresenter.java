@@ -118,7 +118,7 @@ public class PingPresenter extends RxPresenter<PingContract.View> implements Pin
         addSubscribe(mDataManager.getVideoTree(map).compose(RxUtil.rxSchedulerHelper()).subscribe(new Consumer<VideoTreeBean>() {
             @Override
             public void accept(@NonNull VideoTreeBean videoTreeBean) throws Exception {
-                if(videoTreeBean.equals("ok")){
+                if(videoTreeBean.getResult().equals("ok")){
                     if(videoTreeBean.getData().getAreaNode().size()>0){
                         mView.showPingDevice(videoTreeBean,name);
                     }else{

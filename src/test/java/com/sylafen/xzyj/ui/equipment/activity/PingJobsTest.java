@@ -3,6 +3,7 @@ package com.sylafen.xzyj.ui.equipment.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,5 +55,14 @@ public class PingJobsTest {
         ping.findViewById(R.id.iv_ping).performClick();
         Screens.waitForText(root, "请求超时。");
         assertEquals("正在ping  127.0.0.3", ((TextView) ping.findViewById(R.id.tv_online_ping)).getText().toString());
+        Screens.waitForText(root, "ping已完成");
+
+        // a device found by its name, and pinged at its address
+        ip.setText("交换机");
+        ip.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        androidx.recyclerview.widget.RecyclerView found = ping.findViewById(R.id.review_device);
+        Screens.row(Screens.waitForText(found, "127.0.0.2")).performClick();
+        Screens.waitForText(root, "来自 127.0.0.2 的回复: 字节=32 时间<1ms TTL=64");
+        assertEquals("人民路交换机", ((TextView) ping.findViewById(R.id.tv_device_name)).getText().toString());
     }
 }
