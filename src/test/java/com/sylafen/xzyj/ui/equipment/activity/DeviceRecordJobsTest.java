@@ -24,6 +24,7 @@ import platform.PlatformServer;
 import platform.StoreView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,10 +63,12 @@ public class DeviceRecordJobsTest {
     }
 
     @Test
-    public void faultSettingsAreReadAndSaved() throws Exception {
-        Activity settings = Screens.open(AbnormalSettingActivity.class, new Intent().putExtra(Constants.DEVICEID, "D2")
-                .putExtra(Constants.DEVICE_TYPE_CODE, "WTOS-VN-ME").putExtra("key_title", "交换机—告警设置"));
+    public void faultSettingsAreReadAndSavedAndTheDevicesFaultsCleared() throws Exception {
+        Activity survey = DeviceJobsTest.openSurvey("人民路", "人民路口摄像机");
+        survey.findViewById(R.id.img_warn_setting).performClick();
+        Activity settings = AppHost.next(survey);
         View root = settings.getWindow().getDecorView();
+        assertEquals("摄像机—告警设置", ((TextView) settings.findViewById(R.id.info_title_name)).getText().toString());
         View offline = Screens.row(Screens.waitForText(root, "设备离线"));
         View door = Screens.row(Screens.waitForText(root, "箱门打开"));
         View heat = Screens.row(Screens.waitForText(root, "温度过高"));
@@ -91,6 +94,13 @@ public class DeviceRecordJobsTest {
         assertEquals("0", heatSet.get("warnStatus").getAsString());
         Screens.layout(root);
         assertTrue(((CheckBox) Screens.row(Screens.waitForText(root, "箱门打开")).findViewById(R.id.cb_work_setting)).isChecked());
+
+        // the device's faults cleared, once confirmed
+        settings.findViewById(R.id.tv_clear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_ok).performClick();
+        assertEquals("数据清除成功！", waitToast("数据清除成功！"));
+        assertFalse(StoreView.table(server, "abnormals").toString().contains("\"D1\""));
+        assertTrue(StoreView.table(server, "abnormals").toString().contains("\"D2\""));
     }
 
     @Test
