@@ -168,7 +168,7 @@ public final class DeviceSettingCalls {
                 }
                 JsonObject o;
                 if ("OUTDEV_SET".equals(type)) {
-                    o = s.find("outDevs", "id", str(post, "id"));
+                    o = outDev(s, str(post, "id"));
                     if (o == null || !str(o, "deviceId").equals(str(device, "id"))) {
                         return result(404, "error", "外设不存在", null);
                     }
@@ -294,7 +294,7 @@ public final class DeviceSettingCalls {
 
     /** An outside device's details, by its id; null for other ids (passed on). */
     static Object outDevInfo(PlatformServer s, Map<String, String> q) {
-        JsonObject o = s.find("outDevs", "id", q.getOrDefault("deviceId", ""));
+        JsonObject o = outDev(s, q.getOrDefault("deviceId", ""));
         if (o == null) {
             return null;
         }
@@ -619,6 +619,12 @@ public final class DeviceSettingCalls {
 
     static JsonObject device(PlatformServer s, Map<String, String> q) {
         return s.find("devices", "id", q.getOrDefault("deviceId", ""));
+    }
+
+    /** An outside device by its id, or by the id of its node in the equipment tree. */
+    static JsonObject outDev(PlatformServer s, String id) {
+        JsonObject o = s.find("outDevs", "id", id);
+        return o != null || id.isEmpty() ? o : s.find("outDevs", "nodeId", id);
     }
 
     static JsonObject port(PlatformServer s, String deviceId, String port) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
+import com.sylafen.xzyj.ui.main.fragment.EquipmentTreeJobsTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,5 +98,23 @@ public class OutsideDeviceJobsTest {
         assertEquals("127.0.0.31", saved.get("ip").getAsString());
         assertEquals(3, saved.get("netWorkPort").getAsInt());
         assertFalse(StoreView.table(server, "commands").toString(), StoreView.table(server, "commands").size() == 0);
+    }
+
+    @Test
+    public void anOutsideDeviceOfTheTreeOpensForEditingAndIsSaved() throws Exception {
+        Activity main = EquipmentTreeJobsTest.openEquipmentTab();
+        for (String name : new String[]{"城关镇", "人民路", "人民路交换机", "电源口1", "人民路信号机"}) {
+            EquipmentTreeJobsTest.tap(main, name);
+        }
+        Activity edit = AppHost.next(main);
+        assertEquals(EquipExternalDeviceActivity.class, edit.getClass());
+        View root = edit.getWindow().getDecorView();
+        Screens.waitForText(root, "127.0.0.12");
+        assertEquals("网口2", ((TextView) edit.findViewById(R.id.tv_external_device_wan)).getText().toString());
+
+        ((EditText) edit.findViewById(R.id.et_external_device_ip)).setText("127.0.0.22");
+        edit.findViewById(R.id.btn_commit_external_device).performClick();
+        AppHost.settle(1500);
+        assertEquals("127.0.0.22", StoreView.row(server, "outDevs", "id", "12").get("ip").getAsString());
     }
 }
