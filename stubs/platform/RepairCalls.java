@@ -1,7 +1,8 @@
 /*
  * Stand-in for the platform's repair calls (part of the platform stand-in, see PlatformServer): the abnormal
  * systems, levels and projects of a repair report, the devices to pick from (area tree and search), the file
- * upload (POST /portal/r/uf, multipart) and the report itself, kept in the store's "repairs".
+ * upload (POST /portal/r/uf, multipart) and the report itself, kept in the store's "repairEvents" (the rows of
+ * the work tab's repair list, see WorkCalls).
  */
 package platform;
 
@@ -10,7 +11,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -212,7 +215,7 @@ public final class RepairCalls {
         return PlatformServer.result(200, "ok", "", files);
     }
 
-    /** A repair report: device, fault, level and files checked against the store, then kept in "repairs". */
+    /** A repair report: device, fault, level and files checked against the store, then kept in "repairEvents". */
     static Object submit(PlatformServer s, Map<String, String> q) {
         JsonObject user = s.sessionUser(q.get("sid"));
         if (user == null) {
@@ -242,21 +245,31 @@ public final class RepairCalls {
                 return PlatformServer.result(404, "error", "附件不存在", null);
             }
         }
+        JsonArray events = s.store.getAsJsonArray("repairEvents");
         JsonObject repair = new JsonObject();
-        repair.addProperty("id", "RP" + (s.store.getAsJsonArray("repairs").size() + 1));
+        repair.addProperty("id", "EV" + (events.size() + 1));
+        repair.addProperty("project", PlatformServer.str(user, "project"));
+        repair.addProperty("owner", PlatformServer.str(user, "uid"));
+        repair.addProperty("evnetOrder", String.format("BX%04d", events.size() + 1));
+        repair.addProperty("eventName", PlatformServer.str(device, "name") + "(" + PlatformServer.str(fault, "abnormalName") + ")");
+        repair.addProperty("eventLevel", q.get("abnormalLevel"));
+        repair.addProperty("event_Status", "0"); // 未结案
+        repair.addProperty("eventStatus", "01"); // 报修待审核
         repair.addProperty("deviceId", PlatformServer.str(device, "id"));
-        repair.addProperty("deviceName", PlatformServer.str(device, "name"));
+        repair.addProperty("mid", "");
+        repair.addProperty("eventEnum", "1");
+        repair.addProperty("orderCount", "0");
+        repair.addProperty("taskStatus", "");
+        repair.addProperty("typeOrder", "1");
+        repair.addProperty("processId", "");
+        repair.addProperty("eventUpdateuser", PlatformServer.str(user, "userName"));
+        repair.addProperty("eventUpdatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        repair.addProperty("dispatcherName", "");
         repair.addProperty("abnormalInfoId", PlatformServer.str(fault, "id"));
-        repair.addProperty("abnormalName", PlatformServer.str(fault, "abnormalName"));
         repair.addProperty("description", q.getOrDefault("description", ""));
         repair.addProperty("systemId", PlatformServer.str(system, "systemId"));
-        repair.addProperty("abnormalLevel", q.get("abnormalLevel"));
         repair.add("files", files);
-        repair.addProperty("uid", PlatformServer.str(user, "uid"));
-        repair.addProperty("project", PlatformServer.str(user, "project"));
-        repair.addProperty("status", "待处理");
-        repair.addProperty("time", System.currentTimeMillis());
-        s.store.getAsJsonArray("repairs").add(repair);
+        events.add(repair);
         JsonObject data = new JsonObject();
         data.addProperty("count", 1);
         return PlatformServer.result(200, "ok", "", data);

@@ -11,12 +11,18 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
+import com.sylafen.xzyj.app.Constants;
+import com.sylafen.xzyj.ui.main.activity.WebActivity;
 import com.sylafen.xzyj.ui.main.fragment.HomeFragment;
 import com.sylafen.xzyj.util.SystemUtil;
 
@@ -102,14 +108,14 @@ public class RepairJobsTest {
         tap(repair.findViewById(R.id.btn_repair_submit));
         AppHost.settle(2000);
         assertTrue(AppHost.screen(repair), AppHost.screen(repair).contains("报修成功"));
-        JsonArray repairs = server.store.getAsJsonArray("repairs");
-        assertEquals(1, repairs.size());
-        JsonObject kept = repairs.get(0).getAsJsonObject();
+        JsonArray repairs = server.store.getAsJsonArray("repairEvents");
+        assertEquals(2, repairs.size());
+        JsonObject kept = repairs.get(1).getAsJsonObject();
         assertEquals("D1", kept.get("deviceId").getAsString());
         assertEquals("AP2", kept.get("abnormalInfoId").getAsString());
         assertEquals("画面发白", kept.get("description").getAsString());
         assertEquals("S1", kept.get("systemId").getAsString());
-        assertEquals("1", kept.get("abnormalLevel").getAsString()); // none set for the project: the first level
+        assertEquals("1", kept.get("eventLevel").getAsString()); // none set for the project: the first level
         JsonArray files = kept.getAsJsonArray("files");
         assertEquals(2, files.size());
         assertTrue(files.get(0).getAsJsonObject().get("fileName").getAsString().endsWith(".mp4"));
@@ -144,7 +150,7 @@ public class RepairJobsTest {
         tap(repair.findViewById(R.id.btn_repair_submit));
         AppHost.settle(1000);
         assertEquals("设备不存在", toast());
-        assertEquals(0, server.store.getAsJsonArray("repairs").size());
+        assertEquals(1, server.store.getAsJsonArray("repairEvents").size()); // the seeded one only
     }
 
     /** The system and level of a report come from the project's parameters; a missing system from its systems. */
@@ -153,24 +159,39 @@ public class RepairJobsTest {
         JsonObject param = server.store.getAsJsonArray("repairParams").get(0).getAsJsonObject();
         param.addProperty("systemId", "");
         param.addProperty("abnormalLevel", "2");
-        RepairActivity repair = toRepair();
-        tap(repair.findViewById(R.id.tv_repair_device));
-        Activity select = AppHost.next(repair);
-        AppHost.settle(1000);
-        tap(row(select.findViewById(R.id.rv_repair_area_tree), 3));
-        returnResult(select, repair);
-        tap(repair.findViewById(R.id.tv_repair_project));
-        AppHost.settle(1000);
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_abnormal_project);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        tap(repair.findViewById(R.id.btn_repair_submit));
-        AppHost.settle(1000);
-        JsonObject kept = server.store.getAsJsonArray("repairs").get(0).getAsJsonObject();
+        reportTheFirstFaultOfD3(toRepair());
+        JsonObject kept = server.store.getAsJsonArray("repairEvents").get(1).getAsJsonObject();
         assertEquals("D3", kept.get("deviceId").getAsString());
         assertEquals("AP1", kept.get("abnormalInfoId").getAsString());
         assertEquals("S1", kept.get("systemId").getAsString());
-        assertEquals("2", kept.get("abnormalLevel").getAsString());
+        assertEquals("2", kept.get("eventLevel").getAsString());
         assertEquals(0, kept.getAsJsonArray("files").size());
+    }
+
+    /** A reported repair is a row of the work tab's repair list, with its state; its detail is the event's page. */
+    @Test
+    public void aReportedRepairIsInTheWorkTabsRepairList() throws Exception {
+        Activity main = AppHost.loginToMain("雪亮工程", "zhangsan", "Zs@123456");
+        RepairActivity repair = toRepair(main);
+        reportTheFirstFaultOfD3(repair);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_report_ok).performClick();
+        tap(repair.findViewById(R.id.btn_repair_back));
+        assertTrue(repair.isFinishing());
+
+        main.findViewById(R.id.tv_tab_work).performClick();
+        AppHost.settle(1500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppHost.settle(1000);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount()); // "mine": the one zhangsan reported
+        java.util.List<String> row = AppHost.texts(list.getChildAt(0));
+        assertTrue(row.toString(), row.containsAll(Arrays.asList("BX0002", "开发区球机(图像模糊)", "未结案", "报修待审核", "张三")));
+        list.getChildAt(0).findViewById(R.id.btn_item_detail).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(33, web.getIntExtra(WebActivity.TYPEKEY, -1));
+        assertEquals("EV2", Constants.WORK_EVENTID);
     }
 
     /** By name, with the searches kept (newest first, once each) until deleted or cleared. */
@@ -211,9 +232,27 @@ public class RepairJobsTest {
         assertEquals(Arrays.asList(), AppHost.texts(history));
     }
 
+    /** The area tree's fourth row (开发区球机) and the first fault of the list, reported without files. */
+    private static void reportTheFirstFaultOfD3(RepairActivity repair) throws Exception {
+        tap(repair.findViewById(R.id.tv_repair_device));
+        Activity select = AppHost.next(repair);
+        AppHost.settle(1000);
+        tap(row(select.findViewById(R.id.rv_repair_area_tree), 3));
+        returnResult(select, repair);
+        tap(repair.findViewById(R.id.tv_repair_project));
+        AppHost.settle(1000);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_abnormal_project);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        tap(repair.findViewById(R.id.btn_repair_submit));
+        AppHost.settle(1000);
+    }
+
     /** From the app's start, logged in, to the repair screen by the home page's entry. */
     private static RepairActivity toRepair() throws Exception {
-        Activity main = AppHost.loginToMain("雪亮工程", "zhangsan", "Zs@123456");
+        return toRepair(AppHost.loginToMain("雪亮工程", "zhangsan", "Zs@123456"));
+    }
+
+    private static RepairActivity toRepair(Activity main) throws Exception {
         AppHost.settle(1500);
         tap(repairEntry(main));
         RepairActivity repair = (RepairActivity) AppHost.next(main);
