@@ -192,6 +192,9 @@ public class RepairJobsTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(33, web.getIntExtra(WebActivity.TYPEKEY, -1));
         assertEquals("EV2", Constants.WORK_EVENTID);
+        // back to the home tab: the work page hands back its broadcast receiver while this app still runs
+        main.findViewById(R.id.tv_tab_home).performClick();
+        AppHost.settle(300);
     }
 
     /** By name, with the searches kept (newest first, once each) until deleted or cleared. */
