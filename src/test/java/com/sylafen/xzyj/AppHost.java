@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sylafen.xzyj.app.Constants;
+import com.sylafen.xzyj.component.RxBus;
 import com.sylafen.xzyj.util.SystemUtil;
 
 import org.robolectric.Robolectric;
@@ -42,6 +43,10 @@ public final class AppHost {
         java.lang.reflect.Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         taps.setAccessible(true);
         taps.setBoolean(null, true);
+        // and no screen left by an earlier test hears this test's events
+        java.lang.reflect.Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(RxBus.getDefault(), io.reactivex.processors.PublishProcessor.create().toSerialized());
         PlatformServer server = new PlatformServer(0).start();
         System.setProperty("xzyj.dynamic.ip", server.host());
         System.setProperty("xzyj.dynamic.port", String.valueOf(server.port()));

@@ -8,13 +8,13 @@ import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
 import com.sylafen.xzyj.app.Constants;
+import com.sylafen.xzyj.ui.change.ChangeHost;
 import com.sylafen.xzyj.ui.change.DeviceChangeActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -51,20 +51,8 @@ public class DeviceInfoJobsTest {
     @Test
     public void aDeviceOpenedByItsCodeFromAWorkPageIsShownAndCanBeChanged() throws Exception {
         Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
-        main.findViewById(R.id.tv_tab_work).performClick();
-        AppHost.settle(1500);
-        main.findViewById(R.id.btn_un_handled).performClick();
-        AppHost.settle(800);
-        WebJobsTest.list(main).getChildAt(0).findViewById(R.id.btn_item_detail).performClick();
-        Activity web = AppHost.start(shadowOf(main).getNextStartedActivity());
-
-        WebJobsTest.exec(web, "CustomDialog", "8,XL0002"); // the page asks for the device with this code
-        Intent byCode = WebJobsTest.opened(web);
-        assertTrue(web.isFinishing());
-        // the page refreshes itself on a timer until it is closed: kept in hand to close it at the end
-        ActivityController<ScanResultActivity> page = Robolectric.buildActivity(ScanResultActivity.class, byCode).setup();
+        ActivityController<ScanResultActivity> page = ChangeHost.deviceFromWorkPage(main, "XL0002");
         Activity result = page.get();
-        AppHost.settle(1500);
         assertEquals("人民路交换机", ((TextView) result.findViewById(R.id.tv_device_name)).getText().toString());
         assertEquals("XL0002", ((TextView) result.findViewById(R.id.tv_device_num)).getText().toString());
         assertEquals("人民路", ((TextView) result.findViewById(R.id.tv_mgmtFatherNode)).getText().toString());
