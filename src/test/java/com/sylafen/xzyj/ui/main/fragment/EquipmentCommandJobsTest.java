@@ -71,10 +71,17 @@ public class EquipmentCommandJobsTest {
         AppHost.settle(500);
         dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.screen(main), AppHost.texts(dialog.getWindow().getDecorView()).containsAll(List.of("07:00", "21:00")));
+        // the start time picked on its wheels (opened at the time shown)
+        dialog.findViewById(R.id.tv_light_param_start_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        com.jzxiang.pickerview.wheel.WheelView hours = picker.findViewById(R.id.wv_picker_hour);
+        assertEquals(7, hours.getCurrentItem());
+        hours.setCurrentItem(8);
+        picker.findViewById(R.id.btn_time_piker_commit).performClick();
         dialog.findViewById(R.id.btn_light_param_ok).performClick();
         AppHost.settle(500);
         assertEquals("O1", lastCommand().get("deviceId").getAsString());
         assertEquals("LED_TEST_TIME_THRD_SET", lastCommand().get("commandType").getAsString());
-        assertTrue(lastCommand().toString(), lastCommand().get("postParam").getAsString().contains("\"startTime\":\"07:00\""));
+        assertTrue(lastCommand().toString(), lastCommand().get("postParam").getAsString().contains("\"startTime\":\"08:00\""));
     }
 }
