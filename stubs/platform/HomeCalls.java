@@ -39,16 +39,6 @@ public final class HomeCalls {
         s.aslp("DeviceInfoASLP", HomeCalls::deviceInfo);
     }
 
-    /** A row of the store (for reading what the calls changed), or null. */
-    public static JsonObject row(PlatformServer s, String table, String key, String value) {
-        return s.find(table, key, value);
-    }
-
-    /** Adds a row to a table of the store, as the platform's other parts would. */
-    public static void add(PlatformServer s, String table, JsonObject row) {
-        s.store.getAsJsonArray(table).add(row);
-    }
-
     private static List<JsonObject> rows(PlatformServer s, String table) {
         List<JsonObject> out = new ArrayList<>();
         JsonArray array = s.store.getAsJsonArray(table);

@@ -320,11 +320,6 @@ public final class VideoCalls {
 
     // ---------------- helpers ----------------
 
-    /** The store, for reading what the calls changed. */
-    public static JsonObject store(PlatformServer s) {
-        return s.store;
-    }
-
     private static JsonObject json(JsonElement e) {
         if (e == null || e.isJsonNull()) {
             return new JsonObject();

@@ -202,6 +202,26 @@ public final class AppHost {
         }
     }
 
+    /** The shown view below root whose text is the given text. */
+    public static View byText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = byText(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
     /** What a person sees: the activity, and the dialog over it if one is showing. */
     public static String screen(Activity activity) {
         StringBuilder b = new StringBuilder(activity.getClass().getSimpleName()).append(": ")

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import platform.PlatformServer;
 
 import static com.sylafen.xzyj.ui.change.ChangeHost.back;
-import static com.sylafen.xzyj.ui.change.ChangeHost.byText;
+import static com.sylafen.xzyj.AppHost.byText;
 import static com.sylafen.xzyj.ui.change.ChangeHost.rows;
 import static com.sylafen.xzyj.ui.change.ChangeHost.tap;
 import static org.junit.Assert.assertEquals;

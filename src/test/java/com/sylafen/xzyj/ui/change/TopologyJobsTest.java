@@ -118,7 +118,7 @@ public class TopologyJobsTest {
         tap(page.findViewById(R.id.container), "人民路口摄像机\n网口1 电口1");
         Activity link = AppHost.next(topo);
         assertEquals(LinkLineActivity.class, link.getClass());
-        assertFalse(ChangeHost.byText(link.findViewById(R.id.ll_wk_1), "网口1") == null);
+        assertFalse(AppHost.byText(link.findViewById(R.id.ll_wk_1), "网口1") == null);
         tap(link.findViewById(R.id.ll_wk_1), "网口3");
         link.findViewById(R.id.bt_save).performClick();
         AppHost.settle(800);

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import platform.EquipmentStore;
+import platform.StoreView;
 import platform.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
@@ -194,7 +194,7 @@ public class DeviceJobsTest {
 
         // a device of the project now, in the branch; the equipment tab opens and shows it there
         com.google.gson.JsonObject device = null;
-        for (com.google.gson.JsonElement e : EquipmentStore.table(server, "devices")) {
+        for (com.google.gson.JsonElement e : StoreView.table(server, "devices")) {
             if ("XL9001".equals(e.getAsJsonObject().get("code").getAsString())) {
                 device = e.getAsJsonObject();
             }

@@ -3,8 +3,6 @@ package com.sylafen.xzyj.ui.equipment.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +28,7 @@ final class Screens {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             layout(root);
-            View v = find(root, text);
+            View v = AppHost.byText(root, text);
             if (v != null) {
                 return v;
             }
@@ -49,31 +47,7 @@ final class Screens {
     /** The text of the latest toast, once the main looper has shown it. */
     static String toast() throws InterruptedException {
         AppHost.settle(100);
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        return text != null || toast.getView() == null ? text : String.join("", AppHost.texts(toast.getView()));
-    }
-
-    /** The shown TextView whose text is the given one, or null. */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppHost.lastToast();
     }
 
     /** The list row (a direct child of a RecyclerView) that holds the view. */

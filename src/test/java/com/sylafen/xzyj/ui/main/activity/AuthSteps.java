@@ -9,7 +9,6 @@ import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
 
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -33,12 +32,7 @@ final class AuthSteps {
 
     /** The text of the latest toast, plain or in its own view (utilcode's ToastUtils). */
     static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : String.join("", AppHost.texts(toast.getView()));
+        return AppHost.lastToast();
     }
 
     /** Waits for a toast with this text. */
@@ -63,11 +57,6 @@ final class AuthSteps {
 
     /** From the main screen through the chart tab's settings button and the user screen to the personal center. */
     static Activity toPersonalCenter(Activity main) throws Exception {
-        // The host's clock starts again with each test, while the app's fast-click guard keeps the time of an
-        // earlier test's last click; a person's phone never goes back in time.
-        java.lang.reflect.Field last = com.sylafen.xzyj.util.SystemUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(com.sylafen.xzyj.util.SystemUtil.getInstance(), Long.MIN_VALUE / 2);
         tap(main.findViewById(R.id.tv_tab_chart));
         tap(main.findViewById(R.id.ib_setting));
         Activity user = AppHost.next(main);

@@ -23,7 +23,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import platform.HomeCalls;
 import platform.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
@@ -75,7 +74,7 @@ public class DeviceInfoJobsTest {
         recent.addProperty("abnormalHappenTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         recent.addProperty("abnormalReason", "交换机掉电");
         recent.addProperty("alarmCnt", 2);
-        HomeCalls.add(server, "abnormalHistory", recent);
+        server.store.getAsJsonArray("abnormalHistory").add(recent);
 
         Intent history = new Intent(main, HistoryExceptionListActivity.class)
                 .putExtra(Constants.DEVICEID, "D2").putExtra(Constants.DEVICE_NAME, "人民路交换机");

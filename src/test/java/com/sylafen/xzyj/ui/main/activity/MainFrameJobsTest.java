@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import platform.HomeCalls;
 import platform.PlatformServer;
 
 import static org.junit.Assert.assertEquals;

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import platform.PlatformServer;
-import platform.VideoCalls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -77,7 +76,7 @@ public class StudyJobsTest {
         AppHost.settle(800);
         assertNotEquals("二维码获取失败", text(code, R.id.tv_code));
 
-        VideoCalls.store(server).remove("discussionGroup");
+        server.store.remove("discussionGroup");
         study.findViewById(R.id.rl_wechat_group).performClick();
         code = AppHost.next(study);
         AppHost.settle(800);

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import platform.EquipmentStore;
+import platform.StoreView;
 import platform.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
@@ -39,7 +39,7 @@ public class EquipmentCommandJobsTest {
     }
 
     private JsonObject lastCommand() {
-        com.google.gson.JsonArray commands = EquipmentStore.table(server, "commands");
+        com.google.gson.JsonArray commands = StoreView.table(server, "commands");
         return commands.get(commands.size() - 1).getAsJsonObject();
     }
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.EquipmentStore;
+import platform.StoreView;
 import platform.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
@@ -144,7 +144,7 @@ public class EquipmentTreeJobsTest {
     }
 
     private String stored(String id, String field) {
-        for (com.google.gson.JsonElement e : EquipmentStore.table(server, "deviceNodes")) {
+        for (com.google.gson.JsonElement e : StoreView.table(server, "deviceNodes")) {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
                 return e.getAsJsonObject().get(field).getAsString();
             }

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-import platform.HomeCalls;
 import platform.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
@@ -112,7 +111,7 @@ public class HomeJobsTest {
         task.addProperty("colorStyle", "4");
         task.addProperty("inTime", false);
         task.addProperty("date", "2024-05-06");
-        HomeCalls.add(server, "homeTasks", task);
+        server.store.getAsJsonArray("homeTasks").add(task);
         ((PullToRefreshLayout) main.findViewById(R.id.refresh)).autoRefresh();
         AppHost.settle(1500);
         shown = AppHost.texts(main.getWindow().getDecorView());

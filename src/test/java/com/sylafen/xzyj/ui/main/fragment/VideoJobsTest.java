@@ -33,7 +33,6 @@ import java.io.File;
 import java.util.List;
 
 import platform.PlatformServer;
-import platform.VideoCalls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,7 +100,7 @@ public class VideoJobsTest {
     }
 
     private JsonObject control(String resid) {
-        return VideoCalls.store(server).getAsJsonObject("videoControls").getAsJsonObject(resid);
+        return server.store.getAsJsonObject("videoControls").getAsJsonObject(resid);
     }
 
     private static void press(View button, int action) {
@@ -161,7 +160,7 @@ public class VideoJobsTest {
         MultiVideoView player = play.findViewById(R.id.mult_view);
         assertEquals("rtmp://127.0.0.1:1935/live/R1", player.getUrl());
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
-        JsonObject stream = VideoCalls.store(server).getAsJsonArray("videoStreams").get(0).getAsJsonObject();
+        JsonObject stream = server.store.getAsJsonArray("videoStreams").get(0).getAsJsonObject();
         assertEquals("R1", stream.get("resid").getAsString());
         assertEquals("admin", stream.get("uid").getAsString());
 
@@ -178,7 +177,7 @@ public class VideoJobsTest {
         Activity play = AppHost.next(main);
         AppHost.settle(1500);
         assertEquals("开发区球机 设备离线", toast());
-        assertFalse(VideoCalls.store(server).has("videoStreams") && VideoCalls.store(server).getAsJsonArray("videoStreams").size() > 0);
+        assertFalse(server.store.has("videoStreams") && server.store.getAsJsonArray("videoStreams").size() > 0);
     }
 
     @Test
