@@ -1,10 +1,21 @@
 package com.sylafen.xzyj.ui.main.activity;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
@@ -15,19 +26,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 import platform.PlatformServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Me: the personal centre with the update check, and changing the password. */
+/** Me: the personal centre with the update check, changing the password, and the users of the project. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
     private PlatformServer server;
@@ -42,13 +57,20 @@ public class MeJobsTest {
         server.stop();
     }
 
-    /** Main -> 统计 -> settings -> users -> settings: the personal centre. */
-    private Activity personalCentre() throws Exception {
+    /** Main -> 统计 -> settings: the users. */
+    private Activity users() throws Exception {
         Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
         main.findViewById(R.id.tv_tab_chart).performClick();
         AppHost.settle(300);
         main.findViewById(R.id.ib_setting).performClick();
         Activity users = AppHost.next(main);
+        AppHost.settle(500);
+        return users;
+    }
+
+    /** Main -> 统计 -> settings -> users -> settings: the personal centre. */
+    private Activity personalCentre() throws Exception {
+        Activity users = users();
         users.findViewById(R.id.iv_setting).performClick();
         Activity centre = AppHost.next(users);
         AppHost.settle(1000);
@@ -104,5 +126,114 @@ public class MeJobsTest {
         map.put("aslp", "aslp://com.actionsoft.apps.sylafen/login");
         map.put("params", new Gson().toJson(params));
         assertEquals("ok", MyApplication.getAppComponent().getDataManager().getIpStartLogin(map).blockingFirst().getResult());
+    }
+
+    private static RecyclerView userList(Activity users) {
+        ViewPager pager = users.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler_view);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the picker from the field, taps the named row and hands the choice back to the screen. */
+    private void pick(Activity screen, int field, String name) throws Exception {
+        tap(screen, field);
+        Activity select = AppHost.next(screen);
+        RecyclerView list = select.findViewById(R.id.recycler_view);
+        AppHost.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = AuthSteps.row(list, i, R.id.tv_unit_owner);
+            if (name.equals(((TextView) row).getText().toString())) {
+                row.performClick();
+                break;
+            }
+        }
+        assertTrue(select.isFinishing());
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(asked, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        AppHost.settle(100);
+    }
+
+    private JsonObject storedUser(String account) {
+        for (JsonElement e : server.store.getAsJsonArray("users")) {
+            if (account.equals(e.getAsJsonObject().get("account").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static void confirm() throws InterruptedException {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(300);
+    }
+
+    @Test
+    public void theUsersAreCountedAndOneIsEditedResetCalledAndDeleted() throws Exception {
+        Activity users = users();
+        AppHost.until(() -> userList(users).getAdapter() != null && userList(users).getAdapter().getItemCount() == 2);
+        assertEquals("共有2条用户数据", text(users.getWindow().getDecorView(), R.id.tv_user_count));
+        View count = ((FragmentPagerAdapter) ((ViewPager) users.findViewById(R.id.view_pager)).getAdapter()).getItem(1).getView();
+        assertEquals(Arrays.asList("2", "1", "2"), Arrays.asList(text(count, R.id.tv_total_count),
+                text(count, R.id.tv_online_user), text(count, R.id.tv_available_user)));
+
+        View row = AuthSteps.row(userList(users), 1, R.id.rl_user_info);
+        assertEquals(Arrays.asList("张三", "运维中心", "运维工程师", "13800000002"), Arrays.asList(text(row, R.id.tv_name),
+                text(row, R.id.tv_unit), text(row, R.id.tv_type), text(row, R.id.tv_phone)));
+        row.performClick();
+        Activity one = AppHost.next(users);
+        ((EditText) one.findViewById(R.id.et_name)).setText("张三丰");
+        ((EditText) one.findViewById(R.id.et_phone_number)).setText("13800000001");
+        tap(one, R.id.btn_save);
+        AppHost.until(() -> "修改用户信息失败:该手机号已被使用".equals(AppHost.lastToast()));
+
+        ((EditText) one.findViewById(R.id.et_phone_number)).setText("13800000012");
+        pick(one, R.id.tv_job, "维护组长");
+        assertEquals("维护组长", text(one.getWindow().getDecorView(), R.id.tv_job));
+        tap(one, R.id.btn_reset_pwd);
+        confirm();
+        AppHost.until(() -> "密码已重置为默认密码".equals(AppHost.lastToast()));
+        assertEquals("Xzyj@123456", storedUser("zhangsan").get("password").getAsString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(one, R.id.tv_phone);
+        assertEquals("tel:13800000012", shadowOf(one).getNextStartedActivity().getData().toString());
+        tap(one, R.id.btn_save);
+        AppHost.until(one::isFinishing);
+        JsonObject saved = storedUser("zhangsan");
+        assertEquals(Arrays.asList("张三丰", "13800000012", "R11"), Arrays.asList(saved.get("userName").getAsString(),
+                saved.get("mobile").getAsString(), saved.get("roleId").getAsString()));
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        AuthSteps.row(userList(users), 1, R.id.tv_name).performClick();
+        Activity again = AppHost.next(users);
+        tap(again, R.id.btn_delete);
+        confirm();
+        AppHost.until(again::isFinishing);
+        assertEquals("删除用户成功", AppHost.lastToast());
+        assertNull(storedUser("zhangsan"));
+    }
+
+    @Test
+    public void aUserIsAddedInAUnitAndRoleButNotWithAPhoneAlreadyUsed() throws Exception {
+        Activity users = users();
+        AppHost.until(() -> userList(users).getAdapter() != null);
+        tap(users, R.id.tv_add_user);
+        Activity add = AppHost.next(users);
+        ((EditText) add.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) add.findViewById(R.id.et_phone_number)).setText("13800000002");
+        pick(add, R.id.tv_unit, "运维中心");
+        pick(add, R.id.tv_job, "值班员");
+        tap(add, R.id.btn_save);
+        AppHost.until(() -> "该手机号已被使用".equals(AppHost.lastToast()));
+
+        ((EditText) add.findViewById(R.id.et_phone_number)).setText("13900000009");
+        tap(add, R.id.btn_save);
+        AppHost.until(add::isFinishing);
+        assertEquals("添加用户成功", AppHost.lastToast());
+        JsonObject added = storedUser("王五");
+        assertEquals(Arrays.asList("13900000009", "U1", "R13", "Xzyj@123456"), Arrays.asList(added.get("mobile").getAsString(),
+                added.get("unitId").getAsString(), added.get("roleId").getAsString(), added.get("password").getAsString()));
     }
 }
