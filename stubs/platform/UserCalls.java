@@ -1,7 +1,8 @@
 /*
  * The platform stand-in's calls for "me and the users": the user's own data, the operation right,
  * the password change and the app-version check; the users of the project (list, counts, online days,
- * departments with their roles, add, update, reset the password, delete).
+ * departments with their roles, add, update, reset the password, delete); and the devices linked to one
+ * device with their coordinates, for the map.
  */
 package platform;
 
@@ -37,6 +38,7 @@ final class UserCalls {
         manager(s, "updateUserASLP", UserCalls::updateUser);
         manager(s, "resetUserPwdASLP", UserCalls::resetPassword);
         manager(s, "deleteUserASLP", UserCalls::deleteUser);
+        signedIn(s, "GetLinkedDevicesAslp", UserCalls::linkedDevices);
     }
 
     interface Call {
@@ -307,5 +309,68 @@ final class UserCalls {
         s.store.getAsJsonArray("users").remove(user);
         s.sessions.values().removeIf(u -> u == user);
         return result(200, "ok", "删除成功", null);
+    }
+
+    // ---------------- the map ----------------
+
+    /** A device as a node of the map's list: x is the longitude, y the latitude. */
+    private static JsonObject node(JsonObject device) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ip", str(device, "ip"));
+        o.addProperty("x", str(device, "lng"));
+        o.addProperty("y", str(device, "lat"));
+        o.addProperty("deviceCode", str(device, "code"));
+        o.addProperty("deviceName", str(device, "name"));
+        return o;
+    }
+
+    /** A parent node and next nodes; either is left out when there is none. */
+    private static JsonObject chain(JsonObject parent, JsonArray next) {
+        JsonObject o = new JsonObject();
+        if (parent != null) {
+            o.add("parentNode", node(parent));
+        }
+        if (next.size() > 0) {
+            o.add("nextNodes", next);
+        }
+        return o;
+    }
+
+    /**
+     * The device with its coordinates, its business chain in the topology (the upper device and the
+     * devices below it) and the other devices fed by its power point.
+     */
+    static Object linkedDevices(PlatformServer s, JsonObject me, JsonObject p) {
+        JsonObject device = s.find("devices", "id", str(p, "deviceId"));
+        if (device == null) {
+            return result(404, "error", "设备不存在", null);
+        }
+        String code = str(device, "code");
+        JsonObject place = s.find("topology", "deviceCode", code);
+        JsonObject parent = place == null ? null : s.find("devices", "code", str(place, "parentCode"));
+        JsonArray below = new JsonArray();
+        JsonArray samePower = new JsonArray();
+        for (JsonElement e : s.store.getAsJsonArray("topology")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject other = s.find("devices", "code", str(t, "deviceCode"));
+            if (other == null || other == device) {
+                continue;
+            }
+            if (str(t, "parentCode").equals(code)) {
+                below.add(node(other));
+            }
+            if (place != null && !str(place, "powerId").isEmpty() && str(t, "powerId").equals(str(place, "powerId"))) {
+                samePower.add(node(other));
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("deviceName", str(device, "name"));
+        info.addProperty("x", str(device, "lng"));
+        info.addProperty("y", str(device, "lat"));
+        JsonObject data = new JsonObject();
+        data.add("deviceInfo", info);
+        data.add("businessChain", chain(parent, below));
+        data.add("powerDeviceList", chain(null, samePower));
+        return result(200, "ok", "", data);
     }
 }

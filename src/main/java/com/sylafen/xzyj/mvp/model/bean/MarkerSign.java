@@ -12,4 +12,8 @@ public class MarkerSign {
         this.latitude = latitude;
         this.deviceName = deviceName;
     }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
 }

@@ -111,7 +111,9 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                marker.getObject().getClass().equals(MarkerSign.class);
+                if (marker.getObject().getClass().equals(MarkerSign.class)) {
+                    showBottomMapInfo(marker, ((MarkerSign) marker.getObject()).getDeviceName());
+                }
                 return false;
             }
         });
