@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import platform.PlatformServer;
@@ -100,6 +101,30 @@ public class MeJobsTest {
         assertTrue(offer.isShowing());
         String offered = String.join("\n", AppHost.texts(offer.getWindow().getDecorView()));
         assertTrue(offered, offered.contains("检查到有新版本 1.1.0") && offered.contains("修复已知问题"));
+    }
+
+    private static List<String> texts(Activity activity) {
+        return AppHost.texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void settingsAboutMessagesAndTheAgreementsOpenFromThePersonalCentre() throws Exception {
+        Activity centre = personalCentre();
+        tap(centre, R.id.tv_about_app);
+        assertTrue(texts(AppHost.next(centre)).contains("版本号：V1.0.0"));
+        tap(centre, R.id.tv_privacy_protocol);
+        assertTrue(texts(AppHost.next(centre)).contains("隐私条款"));
+        tap(centre, R.id.tv_user_protocol);
+        assertTrue(texts(AppHost.next(centre)).contains("用户使用协议"));
+
+        tap(centre, R.id.iv_setting);
+        Activity settings = AppHost.next(centre);
+        tap(settings, R.id.rl_2);
+        Activity messages = AppHost.next(settings);
+        assertEquals(InfomSetActivity.class, messages.getClass());
+        assertTrue(texts(messages).contains("消息设置"));
+        tap(settings, R.id.rl_about_app);
+        assertTrue(texts(AppHost.next(settings)).contains("版本号：V1.0.0"));
     }
 
     @Test
