@@ -60,7 +60,11 @@ public class MeJobsTest {
 
     /** Main -> 统计 -> settings: the users. */
     private Activity users() throws Exception {
-        Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
+        return users("admin", "Admin@123");
+    }
+
+    private Activity users(String account, String password) throws Exception {
+        Activity main = AppHost.loginToMain("雪亮工程", account, password);
         main.findViewById(R.id.tv_tab_chart).performClick();
         AppHost.settle(300);
         main.findViewById(R.id.ib_setting).performClick();
@@ -260,5 +264,16 @@ public class MeJobsTest {
         JsonObject added = storedUser("王五");
         assertEquals(Arrays.asList("13900000009", "U1", "R13", "Xzyj@123456"), Arrays.asList(added.get("mobile").getAsString(),
                 added.get("unitId").getAsString(), added.get("roleId").getAsString(), added.get("password").getAsString()));
+    }
+
+    @Test
+    public void onlyAnAdministratorManagesUsers() throws Exception {
+        Activity users = users("zhangsan", "Zs@123456");
+        AppHost.until(() -> userList(users).getAdapter() != null && userList(users).getAdapter().getItemCount() == 2);
+        AuthSteps.row(userList(users), 0, R.id.rl_user_info).performClick();
+        assertEquals("无操作权限，请联系管理员!", AppHost.lastToast());
+        tap(users, R.id.tv_add_user);
+        assertEquals("无操作权限，请联系管理员!", AppHost.lastToast());
+        assertNull(shadowOf(users).getNextStartedActivity());
     }
 }
