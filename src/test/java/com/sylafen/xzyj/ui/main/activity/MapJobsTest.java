@@ -63,6 +63,8 @@ public class MapJobsTest {
         Activity web = AppHost.start(shadowOf(main).getNextStartedActivity());
         WebJobsTest.exec(web, "CustomDialog", message);
         Activity map = AppHost.start(WebJobsTest.opened(web));
+        // the page has loaded (the host renders none): its load timeout must not fire into a later test
+        WebJobsTest.appView(web).stopLoading();
         AppHost.settle(1000);
         return map;
     }
