@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -41,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
     private PlatformServer server;
+    private Activity main;
 
     @Before
     public void startPlatform() throws Exception {
@@ -49,12 +51,16 @@ public class MapJobsTest {
 
     @After
     public void stopPlatform() {
+        // the main screen is closed with the test, as when the app is left: its event subscriptions end with it
+        if (main != null) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        }
         server.stop();
     }
 
     /** Logged in, the first unhandled exception's H5 page asks for the map with the message. */
     private Activity openMap(String message) throws Exception {
-        Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
+        main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
         main.findViewById(R.id.tv_tab_work).performClick();
         AppHost.settle(1500);
         main.findViewById(R.id.btn_un_handled).performClick();
