@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
+import com.sylafen.xzyj.ui.main.activity.WebJobsTest;
 import com.sylafen.xzyj.app.Constants;
 import com.sylafen.xzyj.ui.equipment.activity.EquipmentSurveyActivity;
 
@@ -62,9 +60,7 @@ public class BusinessLinkJobsTest {
         AppHost.settle(1500);
         main.findViewById(R.id.btn_un_handled).performClick();
         AppHost.settle(800);
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler_view);
-        list.getChildAt(0).findViewById(R.id.btn_item_equip).performClick();
+        WebJobsTest.list(main).getChildAt(0).findViewById(R.id.btn_item_equip).performClick();
         Activity unknown = AppHost.next(main);
         assertEquals("D9", unknown.getIntent().getStringExtra(Constants.DEVICE_CODE));
         AppHost.settle(800);

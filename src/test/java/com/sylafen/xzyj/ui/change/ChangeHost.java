@@ -9,21 +9,16 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
 import com.sylafen.xzyj.ui.main.activity.ScanResultActivity;
+import com.sylafen.xzyj.ui.main.activity.WebJobsTest;
 import com.sylafen.xzyj.ui.main.fragment.EquipmentTreeJobsTest;
 import com.sylafen.xzyj.ui.main.fragment.TopologyFrgment;
 
-import org.apache.cordova.CordovaActivity;
-import org.apache.cordova.CordovaWebView;
-import org.json.JSONArray;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -80,20 +75,10 @@ public final class ChangeHost {
         AppHost.settle(1500);
         main.findViewById(R.id.btn_un_handled).performClick();
         AppHost.settle(800);
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler_view);
-        list.getChildAt(0).findViewById(R.id.btn_item_detail).performClick();
+        WebJobsTest.list(main).getChildAt(0).findViewById(R.id.btn_item_detail).performClick();
         Activity web = AppHost.start(shadowOf(main).getNextStartedActivity());
-        // cordova.exec('CustomDialog', 'show', ['8,' + code]) as the page sends it
-        Field appView = CordovaActivity.class.getDeclaredField("appView");
-        appView.setAccessible(true);
-        ((CordovaWebView) appView.get(web)).getPluginManager().exec("CustomDialog", "show", "CustomDialog1", new JSONArray().put("8," + code).toString());
-        Intent opened = null;
-        for (int i = 0; i < 100 && opened == null; i++) {
-            AppHost.settle(20);
-            opened = shadowOf(web).getNextStartedActivity();
-        }
-        assertNotNull("the page opened nothing", opened);
+        WebJobsTest.exec(web, "CustomDialog", "8," + code);
+        Intent opened = WebJobsTest.opened(web);
         // the page refreshes itself on a timer until it is closed: kept in hand to close it
         ActivityController<ScanResultActivity> page = Robolectric.buildActivity(ScanResultActivity.class, opened).setup();
         AppHost.settle(1500);

@@ -86,14 +86,14 @@ public class WebJobsTest {
     }
 
     /** cordova.exec('CustomDialog', 'show', [message]) as the page sends it. */
-    static void exec(Activity web, String service, String message) throws Exception {
+    public static void exec(Activity web, String service, String message) throws Exception {
         PluginManager plugins = appView(web).getPluginManager();
         plugins.exec(service, "show", service + "1", new JSONArray().put(message).toString());
         AppHost.settle(100);
     }
 
     /** The screen the activity opens (plug-ins open some from a background thread). */
-    static Intent opened(Activity from) throws InterruptedException {
+    public static Intent opened(Activity from) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             Intent intent = shadowOf(from).getNextStartedActivity();
             if (intent != null) {
@@ -115,7 +115,7 @@ public class WebJobsTest {
         return new Activity[]{main, AppHost.start(shadowOf(main).getNextStartedActivity())};
     }
 
-    static RecyclerView list(Activity main) {
+    public static RecyclerView list(Activity main) {
         ViewPager pager = main.findViewById(R.id.view_pager);
         return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler_view);
     }
