@@ -94,8 +94,22 @@ public final class AppHost {
         app.grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Activity splash = launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        agreement().findViewById(R.id.btn_agree).performClick();
         return next(splash);
+    }
+
+    /**
+     * The privacy agreement that the splash screen shows. Not simply the latest dialog: an answer that an
+     * earlier test's screen asked for may still arrive on the main looper and open its own dialog.
+     */
+    public static Dialog agreement() {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.btn_agree) != null) {
+                found = d;
+            }
+        }
+        return found;
     }
 
     /** Types the project, account and password on the login screen, ticks the protocol and taps login. */

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import platform.PlatformServer;
 
@@ -42,7 +41,7 @@ public class AppStartTest {
     public void agreeingAndGrantingLeadsToTheLoginScreen() throws Exception {
         Activity splash = AppHost.launch();
         assertTrue(splash instanceof SplashActivity);
-        Dialog agreement = ShadowDialog.getLatestDialog();
+        Dialog agreement = AppHost.agreement();
         assertTrue(agreement.isShowing());
         assertTrue(AppHost.texts(agreement.getWindow().getDecorView()).contains("用户使用协议和隐私政策"));
 

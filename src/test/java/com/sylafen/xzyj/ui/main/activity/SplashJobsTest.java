@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import platform.PlatformServer;
 
@@ -44,7 +43,7 @@ public class SplashJobsTest {
     @Test
     public void theAgreementLinksOpenTheTextsAndDisagreeingClosesTheApp() throws Exception {
         Activity splash = AppHost.launch();
-        Dialog agreement = ShadowDialog.getLatestDialog();
+        Dialog agreement = AppHost.agreement();
         TextView info = agreement.findViewById(R.id.tv_private_info);
         ClickableSpan[] links = ((Spanned) info.getText()).getSpans(0, info.getText().length(), ClickableSpan.class);
         assertEquals(2, links.length);
@@ -63,7 +62,7 @@ public class SplashJobsTest {
     @Test
     public void refusedPermissionsAreAskedAgainOrPassedOverToTheLoginScreen() throws Exception {
         Activity splash = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        AppHost.agreement().findViewById(R.id.btn_agree).performClick();
         AuthSteps.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
