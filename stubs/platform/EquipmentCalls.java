@@ -146,9 +146,11 @@ public final class EquipmentCalls {
                 PlatformServer.str(a, "name"), 2, null);
     }
 
-    private static JsonObject deviceNode(JsonObject d) {
+    /** A device of the tree, with its type's code (WTOS-VN-...), as the tree's icons and the network screen read it. */
+    private static JsonObject deviceNode(PlatformServer s, JsonObject d) {
+        JsonObject type = s.find("appDeviceTypes", "deviceTypeId", PlatformServer.str(d, "deviceType"));
         return node(PlatformServer.str(d, "id"), PlatformServer.str(d, "areaId"), PlatformServer.str(d, "name"), 3,
-                PlatformServer.str(d, "deviceType"));
+                type == null ? PlatformServer.str(d, "deviceType") : PlatformServer.str(type, "deviceTypeCode"));
     }
 
     /** The children of a node: sub-areas and devices of an area, ports and external devices below a device. */
@@ -167,7 +169,7 @@ public final class EquipmentCalls {
         }
         for (JsonObject d : devicesOf(s, project)) {
             if (PlatformServer.str(d, "areaId").equals(pid)) {
-                out.add(deviceNode(d));
+                out.add(deviceNode(s, d));
             }
         }
         for (JsonElement e : s.store.getAsJsonArray("deviceNodes")) {
@@ -209,7 +211,7 @@ public final class EquipmentCalls {
         JsonObject d = device(s, project, id);
         String areaId = id;
         if (d != null) {
-            path.add(deviceNode(d));
+            path.add(deviceNode(s, d));
             areaId = PlatformServer.str(d, "areaId");
         } else if (area(s, project, id) == null) {
             return error("节点不存在");
@@ -232,7 +234,7 @@ public final class EquipmentCalls {
         }
         for (JsonObject d : devicesOf(s, project)) {
             if (PlatformServer.str(d, "name").contains(words)) {
-                found.add(deviceNode(d));
+                found.add(deviceNode(s, d));
             }
         }
         return list(found);

@@ -36,14 +36,9 @@ public final class ChangeHost {
     private ChangeHost() {
     }
 
-    /** Logged in, the equipment tab's tree down to the device (a long tap opens its survey), then its data: the device detail. */
+    /** Logged in, the equipment tab's tree down to the device (a long tap offers its survey), then its data: the device detail. */
     public static Activity deviceDetail(String area, String device) throws Exception {
-        Activity main = EquipmentTreeJobsTest.openEquipmentTab();
-        EquipmentTreeJobsTest.tap(main, "城关镇");
-        EquipmentTreeJobsTest.tap(main, area);
-        EquipmentTreeJobsTest.row(main, device).performLongClick();
-        Activity survey = AppHost.next(main);
-        AppHost.settle(800);
+        Activity survey = EquipmentTreeJobsTest.deviceOperation(EquipmentTreeJobsTest.openEquipmentTab(), area, device, "设备概况");
         survey.findViewById(R.id.rl_device_data).performClick();
         Activity detail = AppHost.next(survey);
         AppHost.settle(800);

@@ -1,6 +1,7 @@
 package com.sylafen.xzyj.ui.main.fragment;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,15 +29,19 @@ import com.sylafen.xzyj.mvp.model.bean.equipment.EquipTreeCountBean;
 import com.sylafen.xzyj.mvp.model.bean.equipment.EquipTreeTotalBean;
 import com.sylafen.xzyj.mvp.model.bean.equipment.OutDeviceNumBean;
 import com.sylafen.xzyj.mvp.presenter.equipment.EquipTreePresenter;
+import com.sylafen.xzyj.ui.equipment.activity.DeviceLinkSettingActivity;
+import com.sylafen.xzyj.ui.equipment.activity.DeviceNetworkSettingActivity;
 import com.sylafen.xzyj.ui.equipment.activity.EquipExternalDeviceActivity;
 import com.sylafen.xzyj.ui.equipment.activity.EquipTreeSearchActivity;
 import com.sylafen.xzyj.ui.equipment.activity.EquipmentSurveyActivity;
+import com.sylafen.xzyj.ui.equipment.activity.PingActivity;
 import com.sylafen.xzyj.ui.equipment.adapter.EquipTreeRecyclerAdapter;
 import com.sylafen.xzyj.ui.equipment.dialog.EquipBranchEditDialog;
 import com.sylafen.xzyj.ui.equipment.dialog.MoveExternalDeviceDialog;
 import com.sylafen.xzyj.ui.equipment.dialog.TmDeviceAdjustDialog;
 import com.sylafen.xzyj.ui.equipment.dialog.PowerReCloseControlDialog;
 import com.sylafen.xzyj.ui.equipment.dialog.SignalParamSettingDialog;
+import com.sylafen.xzyj.ui.main.activity.HistoryExceptionListActivity;
 import com.sylafen.xzyj.widget.treelist.Node;
 import com.sylafen.xzyj.widget.treelist.OnTreeNodeClickListener;
 
@@ -234,9 +239,18 @@ public class EquipmentFragment extends BaseFragment<EquipTreePresenter> implemen
         EquipTreeBean bean = (EquipTreeBean) node.getBean();
         int type = bean.getType();
         if (type == 3) {
-            Intent intent = new Intent(mContext, EquipmentSurveyActivity.class);
-            intent.putExtra(Constants.DEVICEID, bean.getId());
-            startActivity(intent);
+            //设备操作：概况、网络设置、链路设置、Ping、历史异常
+            Class<?>[] screens = {EquipmentSurveyActivity.class, DeviceNetworkSettingActivity.class, DeviceLinkSettingActivity.class,
+                    PingActivity.class, HistoryExceptionListActivity.class};
+            new AlertDialog.Builder(mContext).setTitle(bean.getName())
+                    .setItems(new String[]{"设备概况", "网络设置", "链路设置", "Ping", "历史异常"}, (dialog, which) -> {
+                        Intent intent = new Intent(mContext, screens[which]);
+                        intent.putExtra(Constants.DEVICEID, bean.getId());
+                        intent.putExtra(Constants.DEVICE_NAME, bean.getName());
+                        intent.putExtra("deviceType", bean.getDeviceType());
+                        intent.putExtra("PING_DEVICEID", bean.getId());
+                        startActivity(intent);
+                    }).show();
         } else if (type == 2 || type == 7 || type == 8) {
             //分支改名
             String parentId = node.getParent() == null ? Constants.PRO_ID : String.valueOf(node.getParent().getId());

@@ -46,22 +46,9 @@ public class DeviceJobsTest {
         server.stop();
     }
 
-    /** Long-tapping a device in the tree opens its survey. */
+    /** Long-tapping a device in the tree offers its operations; the first opens its survey. */
     static Activity openSurvey(String area, String device) throws Exception {
-        Activity main = EquipmentTreeJobsTest.openEquipmentTab();
-        EquipmentTreeJobsTest.tap(main, "城关镇");
-        EquipmentTreeJobsTest.tap(main, area);
-        EquipmentTreeJobsTest.rows(main);
-        RecyclerView tree = main.findViewById(R.id.rv_equip_tree);
-        for (int i = 0; i < tree.getChildCount(); i++) {
-            View row = tree.getChildAt(i);
-            if (device.equals(((TextView) row.findViewById(R.id.tv_equip_name)).getText().toString())) {
-                row.performLongClick();
-            }
-        }
-        Activity survey = AppHost.next(main);
-        AppHost.settle(800);
-        return survey;
+        return EquipmentTreeJobsTest.deviceOperation(EquipmentTreeJobsTest.openEquipmentTab(), area, device, "设备概况");
     }
 
     private static List<String> shown(Activity a, int listId) {

@@ -1,13 +1,13 @@
 package com.sylafen.xzyj.ui.equipment.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
+import com.sylafen.xzyj.ui.main.fragment.EquipmentTreeJobsTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,8 +48,7 @@ public class DeviceNetworkJobsTest {
 
     @Test
     public void portsAreListedAndSwitchingAPortIsSaved() throws Exception {
-        Activity ports = Screens.open(DeviceNetworkSettingActivity.class,
-                new Intent().putExtra("deviceId", "D2").putExtra("deviceType", "WTOS-VN-ME"));
+        Activity ports = EquipmentTreeJobsTest.deviceOperation(EquipmentTreeJobsTest.openEquipmentTab(), "人民路", "人民路交换机", "网络设置");
         View root = ports.getWindow().getDecorView();
         Screens.waitForText(root, "人民路交换机");
         Screens.waitForText(root, "人民路补光灯");
@@ -64,8 +63,7 @@ public class DeviceNetworkJobsTest {
 
     @Test
     public void vlansAreReadAndSavedAndBadVidsRefused() throws Exception {
-        Activity ports = Screens.open(DeviceNetworkSettingActivity.class,
-                new Intent().putExtra("deviceId", "D2").putExtra("deviceType", "WTOS-VN-ME"));
+        Activity ports = EquipmentTreeJobsTest.deviceOperation(EquipmentTreeJobsTest.openEquipmentTab(), "人民路", "人民路交换机", "网络设置");
         Screens.waitForText(ports.getWindow().getDecorView(), "LAN1").performClick();
         Activity vlan = AppHost.next(ports);
         View root = vlan.getWindow().getDecorView();

@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
+import com.sylafen.xzyj.ui.main.fragment.EquipmentTreeJobsTest;
 import com.sylafen.xzyj.app.Constants;
 
 import org.junit.After;
@@ -45,7 +46,9 @@ public class DeviceRecordJobsTest {
 
     @Test
     public void theLastMonthsCapturesAreListedNewestFirstAndOneOpensFullScreen() throws Exception {
-        Activity snaps = Screens.open(SnapPhotoActivity.class, new Intent().putExtra(Constants.DEVICEID, "D1"));
+        Activity survey = DeviceJobsTest.openSurvey("人民路", "人民路口摄像机");
+        survey.findViewById(R.id.img_photo).performClick();
+        Activity snaps = AppHost.next(survey);
         View root = snaps.getWindow().getDecorView();
         Screens.waitForText(root, "总照片数：2张");
         androidx.recyclerview.widget.RecyclerView list = snaps.findViewById(R.id.recycler);
@@ -105,10 +108,9 @@ public class DeviceRecordJobsTest {
 
     @Test
     public void aFailedCommandIsListedResentAndItsDeviceOpened() throws Exception {
-        Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
         StoreView.set(server, "devices", "id", "D2", "online", "0");
-        main.startActivity(new Intent(main, DeviceNetworkSettingActivity.class).putExtra("deviceId", "D2").putExtra("deviceType", "WTOS-VN-ME"));
-        Activity ports = AppHost.next(main);
+        Activity main = EquipmentTreeJobsTest.openEquipmentTab();
+        Activity ports = EquipmentTreeJobsTest.deviceOperation(main, "人民路", "人民路交换机", "网络设置");
         Screens.row(Screens.waitForText(ports.getWindow().getDecorView(), "网口2")).findViewById(R.id.ib_device_lock).performClick();
         AppHost.settle(1000);
         ports.finish();

@@ -44,7 +44,7 @@ public class OutsideDeviceJobsTest {
 
     @Test
     public void linkSettingsAreReadAndSaved() throws Exception {
-        Activity link = Screens.open(DeviceLinkSettingActivity.class, new Intent().putExtra("deviceId", "D2"));
+        Activity link = EquipmentTreeJobsTest.deviceOperation(EquipmentTreeJobsTest.openEquipmentTab(), "人民路", "人民路交换机", "链路设置");
         View root = link.getWindow().getDecorView();
         View light = Screens.row(Screens.waitForText(root, "人民路补光灯"));
         View signal = Screens.row(Screens.waitForText(root, "人民路信号机"));

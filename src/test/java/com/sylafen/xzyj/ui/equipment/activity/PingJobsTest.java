@@ -1,7 +1,6 @@
 package com.sylafen.xzyj.ui.equipment.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
+import com.sylafen.xzyj.ui.main.fragment.EquipmentTreeJobsTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +38,7 @@ public class PingJobsTest {
 
     @Test
     public void anOnlineDeviceAnswersAnOfflineOneTimesOut() throws Exception {
-        Activity ping = Screens.open(PingActivity.class, new Intent().putExtra("PING_DEVICEID", "D1"));
+        Activity ping = EquipmentTreeJobsTest.deviceOperation(EquipmentTreeJobsTest.openEquipmentTab(), "人民路", "人民路口摄像机", "Ping");
         View root = ping.getWindow().getDecorView();
         Screens.waitForText(root, "人民路口摄像机");
         Screens.waitForText(root, "ping已完成");

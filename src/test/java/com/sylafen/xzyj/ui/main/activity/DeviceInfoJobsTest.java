@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
+import com.sylafen.xzyj.ui.main.fragment.EquipmentTreeJobsTest;
 import com.sylafen.xzyj.app.Constants;
 import com.sylafen.xzyj.ui.change.ChangeHost;
 import com.sylafen.xzyj.ui.change.DeviceChangeActivity;
@@ -66,8 +67,6 @@ public class DeviceInfoJobsTest {
 
     @Test
     public void abnormalHistoryOfTheLastThirtyDays() throws Exception {
-        Activity main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
-        AppHost.settle(1000);
         JsonObject recent = new JsonObject();
         recent.addProperty("deviceId", "D2");
         recent.addProperty("abnormalName", "端口离线");
@@ -76,10 +75,7 @@ public class DeviceInfoJobsTest {
         recent.addProperty("alarmCnt", 2);
         server.store.getAsJsonArray("abnormalHistory").add(recent);
 
-        Intent history = new Intent(main, HistoryExceptionListActivity.class)
-                .putExtra(Constants.DEVICEID, "D2").putExtra(Constants.DEVICE_NAME, "人民路交换机");
-        Activity list = AppHost.start(history);
-        AppHost.settle(1000);
+        Activity list = EquipmentTreeJobsTest.deviceOperation(EquipmentTreeJobsTest.openEquipmentTab(), "人民路", "人民路交换机", "历史异常");
         List<String> shown = AppHost.texts(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("人民路交换机 历史异常"));
         assertTrue(shown.contains("共1条异常")); // the older ones of D2 are out of range

@@ -1,6 +1,7 @@
 package com.sylafen.xzyj.ui.main.fragment;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -16,9 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import platform.StoreView;
@@ -84,6 +88,18 @@ public class EquipmentTreeJobsTest {
     public static void tap(Activity main, String name) throws InterruptedException {
         row(main, name).performClick();
         AppHost.settle(500);
+    }
+
+    /** The tree down to the device (below 城关镇 and the area); a long tap offers its operations, and the item opens its screen. */
+    public static Activity deviceOperation(Activity main, String area, String device, String item) throws Exception {
+        tap(main, "城关镇");
+        tap(main, area);
+        row(main, device).performLongClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        Shadows.shadowOf(menu).clickOnItem(Arrays.asList(Shadows.shadowOf(menu).getItems()).indexOf(item));
+        Activity screen = AppHost.next(main);
+        AppHost.settle(800);
+        return screen;
     }
 
     private static String text(Activity main, int id) {
