@@ -236,6 +236,18 @@ public final class VideoCalls {
         data.addProperty("hasOnline", "1".equals(str(d, "online")) ? "1" : "0");
         data.addProperty("normalStatus", "1".equals(str(d, "faulty")) ? "0" : "1");
         data.addProperty("imageAbnormal", str(d, "faulty"));
+        // the camera's alarm: its task on the platform (state and handler), else its state now
+        JsonObject task = s.find("homeTasks", "deviceId", str(d, "id"));
+        if (task == null) {
+            data.addProperty("alarmName", str(d, "name") + ("1".equals(str(d, "online")) ? " 视频正常" : " 设备离线"));
+        } else {
+            JsonObject status = s.find("taskStatuses", "ITEMNO", str(task, "taskStatus"));
+            JsonObject handler = s.find("users", "uid", str(task, "handler"));
+            data.addProperty("alarmName", str(task, "taskDes"));
+            data.addProperty("alarmStatus", status == null ? "" : str(status, "CNNAME"));
+            data.addProperty("dutyPerson", handler == null ? "" : str(handler, "userName"));
+            data.addProperty("completeTime", str(task, "completeTime"));
+        }
         return result(200, "ok", "", data);
     }
 

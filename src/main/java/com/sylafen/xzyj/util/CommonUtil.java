@@ -17,6 +17,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sylafen.xzyj.mvp.model.bean.VideoStataBean;
+import com.sylafen.xzyj.ui.main.dialog.PrivaceDialog;
+import com.sylafen.xzyj.ui.main.dialog.PrivaceSingDialog;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -117,29 +119,13 @@ public class CommonUtil {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
-    /** 视频诊断结果：在线与否，以及值为 "1" 的异常项 */
+    /** 视频的告警信息（名称、处理状态、责任人、完成时间） */
     public static void showMessage(Context context, VideoStataBean stata) {
-        StringBuilder msg = new StringBuilder(stata.getDeviceName() == null ? "" : stata.getDeviceName());
-        if ("0".equals(stata.getHasOnline())) {
-            msg.append(" 设备离线");
-        } else {
-            String[][] items = {{stata.getSignalLost(), "信号丢失"}, {stata.getImageCover(), "画面遮挡"},
-                    {stata.getSignalInterference(), "信号干扰"}, {stata.getColorAbnormal(), "偏色"},
-                    {stata.getImageBlue(), "蓝屏"}, {stata.getImageJitter(), "画面抖动"},
-                    {stata.getImageAbnormal(), "画面异常"}};
-            StringBuilder abnormal = new StringBuilder();
-            for (String[] item : items) {
-                if ("1".equals(item[0])) {
-                    abnormal.append(abnormal.length() == 0 ? "" : "、").append(item[1]);
-                }
-            }
-            msg.append(abnormal.length() == 0 ? " 视频正常" : " " + abnormal);
-        }
-        showMessage(context, msg.toString());
+        new PrivaceDialog(context, stata).show();
     }
 
     public static void showalongMessage(Context context, String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+        new PrivaceSingDialog(context, msg).show();
     }
 
     /** 屏幕中间显示的提示 */

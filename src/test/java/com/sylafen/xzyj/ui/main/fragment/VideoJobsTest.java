@@ -1,6 +1,7 @@
 package com.sylafen.xzyj.ui.main.fragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
@@ -171,12 +172,15 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void anOfflineCameraShowsItsDiagnosis() throws Exception {
+    public void anOfflineCameraShowsItsAlarm() throws Exception {
         Activity main = videoTab("admin", "Admin@123");
         tap((ListView) main.findViewById(R.id.lv_tree), "开发区球机");
         Activity play = AppHost.next(main);
         AppHost.settle(1500);
-        assertEquals("开发区球机 设备离线", toast());
+        // the platform's alarm for the camera: its task, the task's state and handler
+        Dialog alarm = ShadowDialog.getLatestDialog();
+        assertTrue(alarm.isShowing());
+        assertEquals(List.of("开发区球机 视频离线", "处理中", "张三"), AppHost.texts(alarm.getWindow().getDecorView()).subList(0, 3));
         assertFalse(server.store.has("videoStreams") && server.store.getAsJsonArray("videoStreams").size() > 0);
     }
 
