@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.sylafen.xzyj.AppHost;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Scanner;
 
 import platform.PlatformServer;
 
@@ -52,11 +55,23 @@ public class SplashJobsTest {
         Activity userText = AppHost.next(splash);
         assertEquals(ProtocolActivity.class, userText.getClass());
         assertTrue(AppHost.texts(userText.getWindow().getDecorView()).contains("用户使用协议"));
+        assertTrue(page(userText).contains("<title>用户使用协议</title>"));
         links[1].onClick(info);
-        assertTrue(AppHost.texts(AppHost.next(splash).getWindow().getDecorView()).contains("隐私条款"));
+        Activity privacyText = AppHost.next(splash);
+        assertTrue(AppHost.texts(privacyText.getWindow().getDecorView()).contains("隐私条款"));
+        assertTrue(page(privacyText).contains("<title>隐私政策</title>"));
 
         agreement.findViewById(R.id.tv_no_disagreed).performClick();
         assertTrue(splash.isFinishing());
+    }
+
+    /** The page that the screen's web view loaded, read from the app's assets. */
+    private static String page(Activity screen) throws Exception {
+        String url = org.robolectric.Shadows.shadowOf((WebView) screen.findViewById(R.id.wv_privacy)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:///android_asset/"));
+        try (Scanner in = new Scanner(screen.getAssets().open(url.substring("file:///android_asset/".length())), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     @Test
