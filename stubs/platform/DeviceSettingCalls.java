@@ -224,18 +224,25 @@ public final class DeviceSettingCalls {
         c.addProperty("msg", msg);
         c.addProperty("handleTime", now());
         c.addProperty("handleUser", str(user, "userName"));
+        c.addProperty("user", str(user, "uid"));
         c.addProperty("commandStatus", "1".equals(str(device, "online")) ? 2 : 3);
         commands(s).add(c);
         return result(200, "ok", "", null);
     }
 
+    /** The commands that the session's user sent, newest first; with isRead, only those read ("1") or not ("0"). */
     static Object getCommandList(PlatformServer s, Map<String, String> q) {
-        if (s.sessionUser(q.get("sid")) == null) {
+        JsonObject user = s.sessionUser(q.get("sid"));
+        if (user == null) {
             return result(401, "error", "登录已失效", null);
         }
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : commands(s)) {
-            all.add(0, message(s, e.getAsJsonObject()));
+            JsonObject c = e.getAsJsonObject();
+            String read = str(c, "isRead").isEmpty() ? "0" : str(c, "isRead");
+            if (str(c, "user").equals(str(user, "uid")) && (!q.containsKey("isRead") || read.equals(q.get("isRead")))) {
+                all.add(0, message(s, c));
+            }
         }
         JsonArray list = new JsonArray();
         for (JsonObject c : page(all, q.get("page"), q.get("rows"))) {

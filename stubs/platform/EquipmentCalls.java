@@ -175,7 +175,10 @@ public final class EquipmentCalls {
         for (JsonElement e : s.store.getAsJsonArray("deviceNodes")) {
             JsonObject n = e.getAsJsonObject();
             if (PlatformServer.str(n, "pid").equals(pid)) {
-                JsonObject child = node(PlatformServer.str(n, "id"), pid, PlatformServer.str(n, "name"), n.get("type").getAsInt(),
+                // an outside device's node is named by its row, so that a renamed device shows its new name
+                JsonObject outDev = s.find("outDevs", "nodeId", PlatformServer.str(n, "id"));
+                String name = outDev == null ? PlatformServer.str(n, "name") : PlatformServer.str(outDev, "deviceName");
+                JsonObject child = node(PlatformServer.str(n, "id"), pid, name, n.get("type").getAsInt(),
                         n.has("deviceType") ? PlatformServer.str(n, "deviceType") : null);
                 if (n.has("deviceNum")) {
                     child.addProperty("deviceNum", n.get("deviceNum").getAsInt());

@@ -50,6 +50,19 @@ public final class HomeCalls {
         return out;
     }
 
+    /** The rows of the table that belong to the project of the call's session: by their project, a device by its branch's. */
+    private static List<JsonObject> rows(PlatformServer s, String table, JsonObject p) {
+        JsonObject user = s.sessionUser(PlatformServer.str(p, "authentication"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows(s, table)) {
+            JsonObject owner = r.has("project") ? r : s.find("areas", "id", PlatformServer.str(r, "areaId"));
+            if (user != null && owner != null && PlatformServer.str(owner, "project").equals(PlatformServer.str(user, "project"))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
     private static int intOf(JsonObject p, String key, int fallback) {
         String v = PlatformServer.str(p, key);
         try {
@@ -118,7 +131,7 @@ public final class HomeCalls {
     /** Video online and normal rates from the cameras, in-time rates of the abnormal and repair tasks. */
     static Object homeChartData(PlatformServer s, JsonObject p) {
         int total = 0, online = 0, normal = 0;
-        for (JsonObject d : rows(s, "devices")) {
+        for (JsonObject d : rows(s, "devices", p)) {
             if ("1".equals(PlatformServer.str(d, "isVideo"))) {
                 total++;
                 online += "1".equals(PlatformServer.str(d, "online")) ? 1 : 0;
@@ -126,7 +139,7 @@ public final class HomeCalls {
             }
         }
         int abnormal = 0, abnormalInTime = 0, repair = 0, repairInTime = 0;
-        for (JsonObject t : rows(s, "homeTasks")) {
+        for (JsonObject t : rows(s, "homeTasks", p)) {
             boolean inTime = t.get("inTime").getAsBoolean();
             if ("repair".equals(PlatformServer.str(t, "kind"))) {
                 repair++;
@@ -137,7 +150,9 @@ public final class HomeCalls {
             }
         }
         JsonObject data = new JsonObject();
-        data.addProperty("proId", PlatformServer.str(rows(s, "projects").get(0), "proId"));
+        JsonObject user = s.sessionUser(PlatformServer.str(p, "authentication"));
+        JsonObject project = user == null ? null : s.find("projects", "name", PlatformServer.str(user, "project"));
+        data.addProperty("proId", project == null ? "" : PlatformServer.str(project, "proId"));
         data.addProperty("deviceRefreshTime", "5");
         data.addProperty("total", total);
         data.addProperty("onlineCount", online);
@@ -152,13 +167,13 @@ public final class HomeCalls {
         data.addProperty("repairDealCount", repairInTime);
         data.addProperty("repairDealRate", rate(repairInTime, repair));
         data.addProperty("repairIconCount", repair);
-        data.addProperty("eventIconCount", rows(s, "events").size());
+        data.addProperty("eventIconCount", rows(s, "events", p).size());
         return ok(data);
     }
 
     static Object inspectionNum(PlatformServer s, JsonObject p) {
         int all = 0, confirmed = 0;
-        for (JsonObject i : rows(s, "inspections")) {
+        for (JsonObject i : rows(s, "inspections", p)) {
             all++;
             confirmed += i.get("confirmed").getAsBoolean() ? 1 : 0;
         }
@@ -173,7 +188,7 @@ public final class HomeCalls {
         String status = PlatformServer.str(p, "taskStatus");
         String word = PlatformServer.str(p, "deviceName");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject t : rows(s, "homeTasks")) {
+        for (JsonObject t : rows(s, "homeTasks", p)) {
             JsonObject device = s.find("devices", "id", PlatformServer.str(t, "deviceId"));
             String name = device == null ? "" : PlatformServer.str(device, "name");
             if ((status.isEmpty() || status.equals(PlatformServer.str(t, "taskStatus")))
@@ -219,7 +234,7 @@ public final class HomeCalls {
 
     /** The event list of the home pager, newest first, a page at a time. */
     static Object eventInfo(PlatformServer s, JsonObject p) {
-        List<JsonObject> events = rows(s, "events");
+        List<JsonObject> events = rows(s, "events", p);
         events.sort((a, b) -> PlatformServer.str(b, "eventUpdatetime").compareTo(PlatformServer.str(a, "eventUpdatetime")));
         int page = Math.max(1, intOf(p, "pageNow", 1));
         int size = Math.max(1, intOf(p, "limit", 10));
@@ -241,16 +256,11 @@ public final class HomeCalls {
     static Object workRanking(PlatformServer s, JsonObject p) {
         String period = PlatformServer.str(p, "selectTime");
         JsonArray inTime = new JsonArray();
-        List<JsonObject> users = new ArrayList<>();
-        for (JsonObject u : rows(s, "users")) {
-            if ("雪亮工程".equals(PlatformServer.str(u, "project"))) {
-                users.add(u);
-            }
-        }
+        List<JsonObject> users = rows(s, "users", p);
         List<Object[]> ranks = new ArrayList<>();
         for (JsonObject u : users) {
             int all = 0, done = 0;
-            for (JsonObject t : rows(s, "homeTasks")) {
+            for (JsonObject t : rows(s, "homeTasks", p)) {
                 if (PlatformServer.str(t, "handler").equals(PlatformServer.str(u, "uid"))
                         && inPeriod(PlatformServer.str(t, "date"), period)) {
                     all++;
@@ -270,7 +280,7 @@ public final class HomeCalls {
             inTime.add(row);
         }
         Map<String, Integer> byType = new LinkedHashMap<>();
-        for (JsonObject r : rows(s, "replacements")) {
+        for (JsonObject r : rows(s, "replacements", p)) {
             if (inPeriod(PlatformServer.str(r, "date"), period)) {
                 byType.merge(PlatformServer.str(r, "deviceTypeName"), 1, Integer::sum);
             }
@@ -292,9 +302,9 @@ public final class HomeCalls {
     static Object arrivedOrderCount(PlatformServer s, JsonObject p) {
         String period = PlatformServer.str(p, "selectTime");
         JsonArray list = new JsonArray();
-        for (JsonObject u : rows(s, "users")) {
+        for (JsonObject u : rows(s, "users", p)) {
             int all = 0, arrived = 0;
-            for (JsonObject t : rows(s, "homeTasks")) {
+            for (JsonObject t : rows(s, "homeTasks", p)) {
                 if ("repair".equals(PlatformServer.str(t, "kind"))
                         && PlatformServer.str(t, "handler").equals(PlatformServer.str(u, "uid"))
                         && inPeriod(PlatformServer.str(t, "date"), period)) {

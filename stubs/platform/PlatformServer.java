@@ -3,7 +3,8 @@
  * that plays both the project directory (/pro/api/...) and the project's Actionsoft portal
  * (POST /portal/r/jd, by cmd, and by aslp for cmd=API_CALL_ASLP). Its store is seeded from
  * platform-data.json; calls that change something change the store, so the next read shows it.
- * The directory names this server itself as the portal of every private project.
+ * The directory names this server itself as the portal of every private project. The files of the
+ * store ("files": path -> base64 content) are served as they are.
  */
 package platform;
 
@@ -198,6 +199,18 @@ public class PlatformServer {
     // ---------------- HTTP ----------------
 
     private void handle(HttpExchange exchange) throws IOException {
+        // a file that the store holds (base64, by its path; the app may write the path with a double slash)
+        String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        JsonObject files = store.getAsJsonObject("files");
+        if (files != null && files.has(path)) {
+            byte[] file = java.util.Base64.getDecoder().decode(files.get(path).getAsString());
+            exchange.getResponseHeaders().set("Content-Type", java.net.URLConnection.guessContentTypeFromName(path));
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         Object answer;
         try {
             Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());

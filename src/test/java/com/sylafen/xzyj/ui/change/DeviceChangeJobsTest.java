@@ -1,10 +1,16 @@
 package com.sylafen.xzyj.ui.change;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.sylafen.xzyj.AppHost;
 import com.sylafen.xzyj.R;
@@ -12,6 +18,7 @@ import com.sylafen.xzyj.component.RxBus;
 import com.sylafen.xzyj.mvp.model.event.CommonEvent;
 import com.sylafen.xzyj.mvp.model.event.EventCode;
 import com.sylafen.xzyj.ui.main.activity.ScanResultActivity;
+import com.sylafen.xzyj.util.PccGo2MapUtil;
 import com.sylafen.xzyj.widget.IPAddressView;
 
 import org.junit.After;
@@ -39,6 +46,7 @@ import static org.junit.Assert.assertTrue;
 public class DeviceChangeJobsTest {
     private PlatformServer server;
     private ActivityController<ScanResultActivity> scan;
+    private Activity main;
 
     @Before
     public void startPlatform() throws Exception {
@@ -55,7 +63,8 @@ public class DeviceChangeJobsTest {
 
     /** The device's detail (as the H5 work page opens it by its code), then its edit button: the change screen. */
     private Activity openChange(String code) throws Exception {
-        scan = ChangeHost.deviceFromWorkPage(AppHost.loginToMain("雪亮工程", "admin", "Admin@123"), code);
+        main = AppHost.loginToMain("雪亮工程", "admin", "Admin@123");
+        scan = ChangeHost.deviceFromWorkPage(main, code);
         assertTrue(AppHost.screen(scan.get()), AppHost.texts(scan.get().getWindow().getDecorView()).contains("人民路口摄像机"));
         scan.get().findViewById(R.id.iv_edit).performClick();
         Activity change = AppHost.next(scan.get());
@@ -96,7 +105,7 @@ public class DeviceChangeJobsTest {
         pickOther(change, R.id.rl_device_model, "DS-2DE7423");
         pickOther(change, R.id.rl_manage_un, "公安局科信科");
         pickOther(change, R.id.rl_own_unit, "城关镇政府");
-        pickOther(change, R.id.rl_main_respon, "管理员");
+        pickOther(change, R.id.rl_main_respon, "admin");
         pickOther(change, R.id.rl_own_respon, "王科长");
         // the factory from its dialog resets type and model
         change.findViewById(R.id.rl_device_cs).performClick();
@@ -104,14 +113,28 @@ public class DeviceChangeJobsTest {
         pick("华为");
         pickOther(change, R.id.rl_device_type, "交换机");
         pickOther(change, R.id.rl_device_model, "S1720-28GWR");
-        // the place, as the map screen hands it back
+        // the place: the map opens where the phone is, is dragged, then its sure button (the address is looked up for the point)
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.93);
+        here.setLongitude(116.42);
+        here.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        AppHost.settle(300);
         change.findViewById(R.id.rl_device_location).performClick();
-        Intent map = org.robolectric.Shadows.shadowOf(change).getNextStartedActivity();
-        org.robolectric.Shadows.shadowOf(change).receiveResult(map, Activity.RESULT_OK,
-                new Intent().putExtra("SELECTED_LAT", "39.95").putExtra("SELECTED_LONGT", "116.45"));
+        Activity map = AppHost.next(change);
+        MapView view = map.findViewById(R.id.map);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 160, 180, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 160, 180, 0));
+        LatLng picked = view.getMap().getCameraPosition().target;
+        double[] bd = PccGo2MapUtil.gaoDeToBaidu(picked.longitude, picked.latitude);
+        map.findViewById(R.id.info_title_right).performClick();
+        AppHost.settle(300);
+        back(change, map);
 
         shown = AppHost.texts(change.getWindow().getDecorView());
-        for (String s : new String[]{"开发区", "华为", "交换机", "S1720-28GWR", "管理员", "王科长", "39.95", "116.45"}) {
+        for (String s : new String[]{"开发区", "华为", "交换机", "S1720-28GWR", "admin", "王科长", "" + bd[1], "" + bd[0]}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
         change.findViewById(R.id.bt_save).performClick();
@@ -130,7 +153,8 @@ public class DeviceChangeJobsTest {
         assertEquals("M3", c.get("modelId").getAsString());
         assertEquals("admin", c.get("personLiableId").getAsString());
         assertEquals("OP1", c.get("deviceOwner").getAsString());
-        assertEquals("39.95", c.get("latitude").getAsString());
+        assertEquals("" + bd[1], c.get("latitude").getAsString());
+        assertEquals("" + bd[0], c.get("longitude").getAsString());
         // the device itself waits for approval
         assertEquals("人民路口摄像机", rows(server, "devices", "id", "D1").get(0).get("name").getAsString());
         assertTrue(events.contains(EventCode.DEVICE_CHANGE_RESULT));

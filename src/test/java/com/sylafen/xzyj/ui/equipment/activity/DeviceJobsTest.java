@@ -118,10 +118,9 @@ public class DeviceJobsTest {
         assertEquals(DeviceEditActivity.class, edit.getClass());
         assertEquals("人民路交换机", text(edit, R.id.et_device_name));
 
-        // the MAC is required, and a private IP needs the rest of the private network
-        edit.findViewById(R.id.bt_save).performClick();
-        assertEquals("请填写设备MAC地址", toast());
-        ((EditText) edit.findViewById(R.id.et_device_mac)).setText("AA:BB:CC:00:00:02");
+        // the device's MAC is kept as it is, and a private IP needs the rest of the private network
+        assertEquals("AA:BB:CC:00:00:02", text(edit, R.id.et_device_mac));
+        assertFalse(edit.findViewById(R.id.et_device_mac).isEnabled());
         ((EditText) edit.findViewById(R.id.et_ip_device)).setText("10.1.1.2");
         edit.findViewById(R.id.bt_save).performClick();
         assertEquals("请填写专网掩码", toast());
@@ -142,7 +141,7 @@ public class DeviceJobsTest {
         assertEquals("10.1.1.2", text(detail, R.id.tv_device_ip));
         assertEquals("AA:BB:CC:00:00:02", text(detail, R.id.tv_device_mac));
         assertEquals("机柜二层", text(detail, R.id.tv_remarks));
-        assertEquals("管理员", text(detail, R.id.tv_change_man));
+        assertEquals("admin", text(detail, R.id.tv_change_man));
     }
 
     @Test

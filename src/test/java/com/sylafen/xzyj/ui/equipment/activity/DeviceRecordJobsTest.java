@@ -121,7 +121,7 @@ public class DeviceRecordJobsTest {
         Screens.waitForText(root, "消息中心(1)");
         View row = Screens.row(Screens.waitForText(root, "2号网口上锁"));
         assertEquals("【人民路交换机】", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("管理员", ((TextView) row.findViewById(R.id.tv_handle_user)).getText().toString());
+        assertEquals("admin", ((TextView) row.findViewById(R.id.tv_handle_user)).getText().toString());
 
         row.findViewById(R.id.tv_send).performClick();
         assertEquals("设备离线，指令下发失败", waitToast("设备离线，指令下发失败"));

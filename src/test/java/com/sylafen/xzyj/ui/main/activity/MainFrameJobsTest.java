@@ -90,11 +90,11 @@ public class MainFrameJobsTest {
     public void unreadFailedCommandIsShownAndResent() throws Exception {
         JsonObject failed = new JsonObject();
         failed.addProperty("commandId", "C1");
-        failed.addProperty("uid", "admin");
+        failed.addProperty("user", "admin");
         failed.addProperty("deviceId", "D1");
         failed.addProperty("msg", "重启指令执行失败");
         failed.addProperty("handleTime", "2024-05-05 10:00:00");
-        failed.addProperty("handleUser", "管理员");
+        failed.addProperty("handleUser", "admin");
         failed.addProperty("commandStatus", 3);
         com.google.gson.JsonArray commands = new com.google.gson.JsonArray();
         commands.add(failed);

@@ -93,7 +93,7 @@ public class MeJobsTest {
     public void thePersonalCentreShowsTheUserAndOffersOnlyANewerVersion() throws Exception {
         Activity centre = personalCentre();
         assertTrue(AppHost.texts(centre.getWindow().getDecorView()).containsAll(
-                java.util.Arrays.asList("管理员", "13800000001", "雪亮工程", "运维中心")));
+                java.util.Arrays.asList("admin", "13800000001", "雪亮工程", "运维中心")));
 
         tap(centre, R.id.tv_check_update);
         AppHost.until(() -> AppHost.toasts().contains("已经是最新版本！"));
@@ -202,13 +202,14 @@ public class MeJobsTest {
     @Test
     public void theUsersAreCountedAndOneIsEditedResetCalledAndDeleted() throws Exception {
         Activity users = users();
-        AppHost.until(() -> userList(users).getAdapter() != null && userList(users).getAdapter().getItemCount() == 2);
-        assertEquals("共有2条用户数据", text(users.getWindow().getDecorView(), R.id.tv_user_count));
+        AppHost.until(() -> userList(users).getAdapter() != null && userList(users).getAdapter().getItemCount() == 1);
+        assertEquals("共有1条用户数据", text(users.getWindow().getDecorView(), R.id.tv_user_count));
         View count = ((FragmentPagerAdapter) ((ViewPager) users.findViewById(R.id.view_pager)).getAdapter()).getItem(1).getView();
         assertEquals(Arrays.asList("2", "1", "2"), Arrays.asList(text(count, R.id.tv_total_count),
                 text(count, R.id.tv_online_user), text(count, R.id.tv_available_user)));
 
-        View row = AuthSteps.row(userList(users), 1, R.id.rl_user_info);
+        // the administrator is not listed
+        View row = AuthSteps.row(userList(users), 0, R.id.rl_user_info);
         assertEquals(Arrays.asList("张三", "运维中心", "运维工程师", "13800000002"), Arrays.asList(text(row, R.id.tv_name),
                 text(row, R.id.tv_unit), text(row, R.id.tv_type), text(row, R.id.tv_phone)));
         row.performClick();
@@ -235,7 +236,7 @@ public class MeJobsTest {
                 saved.get("mobile").getAsString(), saved.get("roleId").getAsString()));
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        AuthSteps.row(userList(users), 1, R.id.tv_name).performClick();
+        AuthSteps.row(userList(users), 0, R.id.tv_name).performClick();
         Activity again = AppHost.next(users);
         tap(again, R.id.btn_delete);
         confirm();
@@ -269,7 +270,7 @@ public class MeJobsTest {
     @Test
     public void onlyAnAdministratorManagesUsers() throws Exception {
         Activity users = users("zhangsan", "Zs@123456");
-        AppHost.until(() -> userList(users).getAdapter() != null && userList(users).getAdapter().getItemCount() == 2);
+        AppHost.until(() -> userList(users).getAdapter() != null && userList(users).getAdapter().getItemCount() == 1);
         AuthSteps.row(userList(users), 0, R.id.rl_user_info).performClick();
         assertEquals("无操作权限，请联系管理员!", AppHost.lastToast());
         tap(users, R.id.tv_add_user);

@@ -54,7 +54,7 @@ public class ChartJobsTest {
         AppHost.settle(100);
         List<String> shown = AppHost.texts(ranking);
         // admin: T3 in time (100%); zhangsan: T1 in time, T2 late (50%) — ranked
-        int admin = shown.indexOf("管理员"), zhang = shown.indexOf("张三");
+        int admin = shown.indexOf("admin"), zhang = shown.indexOf("张三");
         assertTrue(shown.toString(), admin >= 0 && zhang > admin);
         assertTrue(shown.contains("100%") || shown.contains("100"));
 

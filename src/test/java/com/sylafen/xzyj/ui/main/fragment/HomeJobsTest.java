@@ -104,6 +104,7 @@ public class HomeJobsTest {
 
         JsonObject task = new JsonObject();
         task.addProperty("id", "T4");
+        task.addProperty("project", "雪亮工程");
         task.addProperty("deviceId", "D1");
         task.addProperty("taskDes", "人民路口摄像机 遮挡");
         task.addProperty("taskStatus", "1");
