@@ -68,7 +68,7 @@ public class ImplPreferencesHelper implements PreferencesHelper {
 
     @Override
     public boolean getIsLogout() {
-        return mSPrefs.getBoolean("manager_point", DEFAULT_LOGOUT);
+        return mSPrefs.getBoolean("is_logout", DEFAULT_LOGOUT);
     }
 
     @Override
