@@ -71,6 +71,11 @@ public class PTZConPresenter extends RxPresenter<PTZConContract.View> implements
                             }
 
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            LogUtils.e(TAG, throwable.getMessage());
+                        }
                     });
         }catch (Exception e){
             e.printStackTrace();
