@@ -98,6 +98,11 @@ public class PresetPresenter extends RxPresenter<PresetContract.View> implements
                             LogUtils.d(TAG, TAG+":切换预置位控制成功");
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        LogUtils.e(TAG, throwable.toString());
+                    }
                 });
 
     }
