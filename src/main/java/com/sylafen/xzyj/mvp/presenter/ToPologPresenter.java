@@ -138,6 +138,7 @@ public class ToPologPresenter extends RxPresenter<ToPolgoyContract.View> impleme
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
+                                ToastUtils.showShort("提交失败");
                             }
                         }
                 )
@@ -169,6 +170,7 @@ public class ToPologPresenter extends RxPresenter<ToPolgoyContract.View> impleme
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
+                                ToastUtils.showShort("保存失败");
                             }
                         }
                 )
@@ -202,6 +204,7 @@ public class ToPologPresenter extends RxPresenter<ToPolgoyContract.View> impleme
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
+                                ToastUtils.showShort("提交失败");
                             }
                         }
                 )
