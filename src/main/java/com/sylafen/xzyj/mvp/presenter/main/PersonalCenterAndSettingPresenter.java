@@ -90,7 +90,7 @@ public class PersonalCenterAndSettingPresenter extends RxPresenter<PersonalCente
                     public void onNext(ResultBean<UserInfoBean> userInfoBeanResultBean) {
                         if (!userInfoBeanResultBean.getResult().equals("error") && !userInfoBeanResultBean.getResult().equals("warning")) {
                             mView.setUserInfoData(userInfoBeanResultBean.getData());
-                            if(!userInfoBeanResultBean.getData().getPhoto().substring(1,2).equals(".")) {
+                            if(userInfoBeanResultBean.getData().getPhoto().length() > 1 && !userInfoBeanResultBean.getData().getPhoto().substring(1,2).equals(".")) {
                                 dealWithUrl(userInfoBeanResultBean.getData());
                             }
                         }
