@@ -199,8 +199,8 @@ public class AbnormalWorkOrderActivity extends BaseActivity<WorkPresenter1> impl
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         // the receiver is registered once, so it may only be unregistered once
         if (refreshDataReceiver != null) {
             unregisterReceiver(refreshDataReceiver);
