@@ -220,7 +220,7 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailPresenter> im
         }
         newLont = deviceInfo.getX();
         newLoat = deviceInfo.getY();
-        String address = deviceInfo.getDeviceAddress();
+        String address = deviceInfo.getDeviceAddress() == null ? "" : deviceInfo.getDeviceAddress();
         LogUtils.e("address : " + address + ",length:" + (address).length());
 
         tv_address.setText((address.length() > 15) ? "..." + address.substring(address.length() - 15, address.length()) : address);
