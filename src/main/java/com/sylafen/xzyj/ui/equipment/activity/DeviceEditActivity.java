@@ -576,6 +576,9 @@ public class DeviceEditActivity extends BaseActivity<DeviceEditPresenter> implem
     @Override
     public void displayProjectBranchList(List<ProjectBranchBean> branchBeans) {
         dismissLoading();
+        if (branchBeans == null || branchBeans.isEmpty()) {
+            return;
+        }
         areaId = branchBeans.get(0).getId();
         String deviceProjectName = branchBeans.get(0).getName();
         tv_device_project.setText(deviceProjectName);
