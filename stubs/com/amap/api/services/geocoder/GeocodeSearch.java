@@ -2,7 +2,7 @@
  * Stand-in for AMap's search SDK (com.amap.api.services.geocoder.GeocodeSearch), a client of AMap's
  * geocoding web service, which cannot be reached here. There is no map data, so a reverse-geocoding query
  * is answered with the query's point written out in words; the listener is called on the main thread with
- * code 1000 (success), as AMap does.
+ * AMapException.CODE_AMAP_SUCCESS, as AMap does.
  */
 package com.amap.api.services.geocoder;
 
@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.Locale;
@@ -45,7 +46,7 @@ public class GeocodeSearch {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                target.onRegeocodeSearched(new RegeocodeResult(address), 1000);
+                target.onRegeocodeSearched(new RegeocodeResult(address), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

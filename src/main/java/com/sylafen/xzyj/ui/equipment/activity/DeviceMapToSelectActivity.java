@@ -27,6 +27,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -138,6 +139,9 @@ public class DeviceMapToSelectActivity extends BaseActivity<SettingPresenter> im
                 @Override
                 public void onClick(View view) {
                     Location location = aMap.getMyLocation();
+                    if (location == null) {
+                        return;
+                    }
                     aMap.clear();
                     MarkerOptions otMarkerOptions = new MarkerOptions();
                     otMarkerOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_map_click_loc))
@@ -182,6 +186,9 @@ public class DeviceMapToSelectActivity extends BaseActivity<SettingPresenter> im
                 if (isEdit) {
                     //如果是可编辑的编辑状态，则在进行编辑后，完成选择--打开等待框
                     showLoading("");
+                    if (latLng == null) {
+                        latLng = aMap.getCameraPosition().target;
+                    }
                     double[] doubles = PccGo2MapUtil.gaoDeToBaidu(latLng.longitude, latLng.latitude);
                     longitude = "" + doubles[0];
                     latitude = "" + doubles[1];
@@ -294,6 +301,10 @@ public class DeviceMapToSelectActivity extends BaseActivity<SettingPresenter> im
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         dismissLoading();
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            CommonUtil.showToast(getApplicationContext(), "获取地址失败", true, ContextCompat.getColor(getApplicationContext(), R.color.red), 0);
+            return;
+        }
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         address = regeocodeAddress.getFormatAddress();
         Intent intent = new Intent();
