@@ -129,6 +129,10 @@ public class DeviceVlanSettingActivity extends BaseActivity<DeviceVlanSettingPre
     @OnClick(R.id.tv_device_vlan_ok)
     public void commitDeviceVlanData(){
 
+        if (mAdapter == null){
+            return;
+        }
+
         showLoading("");
 
         String[][] VLAN_TAG;
@@ -152,6 +156,9 @@ public class DeviceVlanSettingActivity extends BaseActivity<DeviceVlanSettingPre
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.btn_commit_device_vlan)
     public void addDeviceVlan(){
+        if (mAdapter == null){
+            return;
+        }
         String vidStr = et_vlan_vid.getText().toString().trim();
         CommonUtil.hideInput(mContext);
         if (StringUtils.isEmpty(vidStr)){
