@@ -198,10 +198,8 @@ public class EquipExternalDeviceActivity extends BaseActivity<EquipExternalDevic
         Map<String, Object> paramMap = new HashMap<>();
         if(mDetailBean!=null){
             paramMap.put("OUTDEV_ID", String.valueOf(mDetailBean.getOutDevId()));
-            paramMap.put("OUTDEV_TYPE", mDetailBean.getTypeCode());
-        }else {
-            paramMap.put("OUTDEV_TYPE", selectedTypeCode);
         }
+        paramMap.put("OUTDEV_TYPE", selectedTypeCode);
 
         paramMap.put("OUTDEV_PORT", selectedWanId);
         paramMap.put("OUTDEV_IP", ip);
@@ -225,6 +223,7 @@ public class EquipExternalDeviceActivity extends BaseActivity<EquipExternalDevic
             paramMap.put("OUTDEV_POWERID", powerNum);
         } else {
             if (!"12".equals(selectedTypeCode)) {
+                dismissLoading();
                 ToastUtils.showShort("设备类型不是信号机，不能下发！");
                 return;
             }
