@@ -335,7 +335,7 @@ public class EquipmentSurveyActivity extends BaseActivity<EquipmentSurveyPresent
     public void showDeviceStatus(DeviceStatusBean deviceStatusBean) {
         dismissLoading();
         refreshLayout.finishRefresh();
-        statusBeanList = deviceStatusBean.getList();
+        statusBeanList = deviceStatusBean != null ? deviceStatusBean.getList() : null;
         if(deviceStatusBean != null && deviceStatusBean.getList() != null && deviceStatusBean.getList().size() > 0){
             ll_no_status.setVisibility(View.GONE);
             recycler_status.setVisibility(View.VISIBLE);
