@@ -44,6 +44,7 @@ public class MessageNotifyActivity extends BaseActivity<MessageNotifyPresenter> 
 	private int pageSize = 20;
 	private int pageNumber = 1;
 	private int dataTotal = 0;
+	private boolean isLoadingMore = false;
 	private InstructionsSuccDialog instructionsSuccDialog;
 	
 	@Override
@@ -62,6 +63,7 @@ public class MessageNotifyActivity extends BaseActivity<MessageNotifyPresenter> 
 			@Override
 			public void refresh() {
 				pageNumber = 1;
+				isLoadingMore = false;
 				mPresenter.getNotifyMessage(pageSize,pageNumber);
 			}
 			
@@ -69,6 +71,7 @@ public class MessageNotifyActivity extends BaseActivity<MessageNotifyPresenter> 
 			public void loadMore() {
 				if( dataTotal > pageNumber * pageSize ) {
 					pageNumber++;
+					isLoadingMore = true;
 					mPresenter.getNotifyMessage(pageSize,pageNumber);
 				}
 			}
@@ -92,6 +95,7 @@ public class MessageNotifyActivity extends BaseActivity<MessageNotifyPresenter> 
 	@Override
 	public void displayMessage(int total, List<NotifyMessageBean.ListBean> messageBeans) {
 		dismissLoading();
+		isLoadingMore = false;
 		rv_msg_refresh.finishRefresh();
 		rv_msg_refresh.finishLoadMore();
 		if( messageBeans == null ) {
@@ -154,6 +158,11 @@ public class MessageNotifyActivity extends BaseActivity<MessageNotifyPresenter> 
 	@Override
 	public void showError(String msg) {
 		dismissLoading();
+		if( isLoadingMore ) {
+			isLoadingMore = false;
+			pageNumber--;
+			rv_msg_refresh.finishLoadMore();
+		}
 		ToastUtils.show(msg);
 	}
 	
