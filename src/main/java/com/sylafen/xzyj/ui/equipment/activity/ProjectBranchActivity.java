@@ -140,6 +140,8 @@ public class ProjectBranchActivity extends BaseActivity<ProjectBranchPresenter> 
             ll_empty.setVisibility(View.VISIBLE);
             return;
         }
+        ll_content.setVisibility(View.VISIBLE);
+        ll_empty.setVisibility(View.GONE);
         List<Node> nodeList = new ArrayList<>();
         handlerNodeData(projectBranchBeans, nodeList, false);
         if (mAdapter != null) {
