@@ -249,7 +249,7 @@ public class SnapPhotoActivity extends BaseActivity<SnapPhotoPresenter> implemen
         ll_empty.setVisibility(View.GONE);
         recycler.setVisibility(View.VISIBLE);
 
-        if (listData.size() > 0) {
+        if (listData.size() > 0 || pageNumber == 1) {
             dataTotal = total;
             tv_numb.setText("总照片数：" + dataTotal + "张");
         }
@@ -295,6 +295,9 @@ public class SnapPhotoActivity extends BaseActivity<SnapPhotoPresenter> implemen
     @Override
     public void onError(String msg) {
         dismissLoading();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
