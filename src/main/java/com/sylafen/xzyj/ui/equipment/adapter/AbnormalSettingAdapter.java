@@ -22,8 +22,9 @@ public class AbnormalSettingAdapter extends BaseQuickAdapter<AbnormalSettingBean
     protected void convert(final BaseViewHolder helper, final AbnormalSettingBean item) {
         helper.setBackgroundRes(R.id.img_level, item.getRes());
         helper.setText(R.id.tv_title_left, item.getAbnormalName());
-        helper.setChecked(R.id.cb_work_setting, "1".equals(item.getWarnStatus()));
         CheckBox checkBox = helper.getView(R.id.cb_work_setting);
+        checkBox.setOnCheckedChangeListener(null);
+        helper.setChecked(R.id.cb_work_setting, "1".equals(item.getWarnStatus()));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
