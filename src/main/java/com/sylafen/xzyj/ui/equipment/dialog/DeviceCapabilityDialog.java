@@ -357,6 +357,9 @@ public class DeviceCapabilityDialog extends Dialog {
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入正确的数值");
+                    e.printStackTrace();
                 }
             }
         });
