@@ -129,7 +129,15 @@ public class FanHeaterDialog extends Dialog {
                         return;
                     }
 
-                    if (Double.parseDouble(temperature) < -128) {
+                    double temperatureValue;
+                    try {
+                        temperatureValue = Double.parseDouble(temperature);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show(type == 1 ? "请输入最高温度" : "请输入最低温度");
+                        return;
+                    }
+
+                    if (temperatureValue < -128) {
                         ToastUtils.show("温度阈值不能低于-128℃");
                         return;
                     }
