@@ -598,7 +598,7 @@ public class AbnormalWorkOrderFragment extends BaseFragment<WorkPresenter> imple
                 if (w.getProcessId().equals("obj_a05158ef3bc44fbc95cf1d7b461ad2cf") && !w.getEventStatus().equals("01")) {
                     showOneMsgOneBtnDialog("提示", "工单已经生成, 不能终止报修", "确定");
                 }
-                else if (!w.getTaskStatus().equals("1") && !w.getTaskStatus().equals("2") && !w.getTaskStatus().equals("") && (!w.getEventStatus().equals("01") || !w.getEventStatus().equals("02"))) {
+                else if (!w.getTaskStatus().equals("1") && !w.getTaskStatus().equals("2") && !w.getTaskStatus().equals("") && (!w.getEventStatus().equals("01") && !w.getEventStatus().equals("02"))) {
                     showOneMsgOneBtnDialog("提示", "工单已经派工, 不能终止报修", "确定");
                 }
                 else {
