@@ -238,7 +238,7 @@ public class CreateProjectAddActivity1 extends BaseActivity<CreateProjectPresent
             String phoneStr = etPhoneNumber.getText().toString();
             if (userList.size() == 1 && !checkParams(nameStr, unitStr,jobStr, phoneStr)) {
                 userList.clear();
-            }else if (userList.size()>1) {
+            }else if (userList.size()>1 && !checkParams(nameStr, unitStr,jobStr, phoneStr)) {
                 userList.remove(userList.size()-1);
             }
             ToastUtils.showShort(resultStr.getMsg());
@@ -312,12 +312,17 @@ public class CreateProjectAddActivity1 extends BaseActivity<CreateProjectPresent
 
     @Override
     public void requestError(String error) {
-        userList.clear();
+        if (!userList.isEmpty() && !TextUtils.isEmpty(etName.getText().toString())) {
+            userList.remove(userList.size()-1);
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         ToastUtils.showShort(error);
     }
 
     public static boolean isPhoneNumber(String phoneNumber) throws PatternSyntaxException {
-        String regExp = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147,145))\\d{8}$";
+        String regExp = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147|145))\\d{8}$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(phoneNumber);
         return m.matches();

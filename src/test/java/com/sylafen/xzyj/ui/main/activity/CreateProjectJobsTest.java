@@ -102,4 +102,9 @@ public class CreateProjectJobsTest {
         assertEquals(MainActivity.class, AppHost.next(filled).getClass());
         assertEquals("ADMIN", com.sylafen.xzyj.app.Constants.ROLETYPE);
     }
+
+    @Test
+    public void mobileNumbersStartingWith147AreAccepted() {
+        assertTrue(CreateProjectAddActivity1.isPhoneNumber("14712345678"));
+    }
 }
