@@ -222,7 +222,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
             } else {
                 ToastUtils.showLong("定位数据为空");
             }
-            if (dataList.size() > 0) {
+            if (dataList.size() > 0 && !TextUtils.isEmpty(dataList.get(0).getX()) && !TextUtils.isEmpty(dataList.get(0).getY())) {
                 lon = Double.parseDouble(dataList.get(0).getX());
                 lat = Double.parseDouble(dataList.get(0).getY());
                 double[] doubles = PccGo2MapUtil.bdToGaoDe(lat, lon);
@@ -264,6 +264,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
                 } else {
                     lon = Double.valueOf(data.getX());
                     lat = Double.valueOf(data.getY());
+                    markName = data.getDeviceName();
                     double[] doubles = PccGo2MapUtil.bdToGaoDe(lat, lon);
                     setMapCenter(doubles[0], doubles[1], markName);
                     testMark(doubles[1], doubles[0], markName);
