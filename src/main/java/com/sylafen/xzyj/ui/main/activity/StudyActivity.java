@@ -183,6 +183,9 @@ public class StudyActivity extends BaseActivity<StudyPresenter>
         //隐藏返回键
         detailPlayer.getBackButton().setVisibility(View.GONE);
         //设置旋转
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, detailPlayer);
         //播放前禁用旋转
         orientationUtils.setEnable(false);
