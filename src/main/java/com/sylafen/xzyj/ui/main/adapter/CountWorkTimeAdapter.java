@@ -47,6 +47,7 @@ public class CountWorkTimeAdapter extends BaseRecyclerAdapter<ChartBean.ChartInf
             ((MyViewHolder) holder).rlItem.setVisibility(View.GONE);
             return;
         }
+        ((MyViewHolder) holder).rlItem.setVisibility(View.VISIBLE);
 
         Float count = Float.valueOf(data.getCOUNT().replace("%",""));
         if (count>60){
