@@ -25,6 +25,7 @@ public class RetrieveProjectAdapter extends BaseQuickAdapter<ProjectInfo, BaseVi
         helper.addOnClickListener(R.id.rl_group);
         helper.setText(R.id.tv_name, "项目名称：" + data.getProjectName());
         helper.setText(R.id.tv_admin, "账号：" + data.getUserName());
+        helper.setOnCheckedChangeListener(R.id.cb, null);
         helper.setChecked(R.id.cb, data.isCheck());
         helper.setOnCheckedChangeListener(R.id.cb, new CompoundButton.OnCheckedChangeListener() {
             @Override
