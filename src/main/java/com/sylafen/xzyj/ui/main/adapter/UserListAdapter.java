@@ -37,6 +37,10 @@ public class UserListAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> 
                     .placeholder(R.drawable.icon_header_default)
                     .error(R.drawable.icon_header_default)
                     .into(ivHeader);
+        } else {
+            ImageView ivHeader = holder.getView(R.id.iv_header);
+            Glide.with(mContext).clear(ivHeader);
+            ivHeader.setImageResource(R.drawable.icon_header_default);
         }
 
         holder.setText(R.id.tv_name, userBean.getUserName());
