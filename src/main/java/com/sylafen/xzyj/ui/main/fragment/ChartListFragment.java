@@ -118,7 +118,7 @@ public class ChartListFragment extends BaseFragment<ChartPresenter> implements C
     @Override
     public void setChartData(ChartBean chartData, String nullMsg, String selectTime) {
         try {
-            if (chartData != null && (chartData.getCountReplaceInfo().size() != 0 || chartData.getCountWorkInTime().size() != 0)) {
+            if (chartData != null && ((chartData.getCountReplaceInfo() != null && chartData.getCountReplaceInfo().size() != 0) || (chartData.getCountWorkInTime() != null && chartData.getCountWorkInTime().size() != 0))) {
                 if (headerView != null) {
                     barChart.setVisibility(View.VISIBLE);
                     rlUnDoneTag.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class ChartListFragment extends BaseFragment<ChartPresenter> implements C
                 }
                 List<ChartBean.ChartInfo> countWorkInTime = chartData.getCountWorkInTime();
                 initRecycleView((ArrayList<ChartBean.ChartInfo>) countWorkInTime, 1, selectTime);
-                if (chartData.getCountReplaceInfo().size() != 0) {
+                if (chartData.getCountReplaceInfo() != null && chartData.getCountReplaceInfo().size() != 0) {
                     listData = chartData.getCountReplaceInfo();
 
                     if (listData == null) {
@@ -149,7 +149,7 @@ public class ChartListFragment extends BaseFragment<ChartPresenter> implements C
                     barChart.setVisibility(View.GONE);
                     rlUnDoneTag.setVisibility(View.VISIBLE);
                 }
-                List<ChartBean.ChartInfo> countWorkInTime = chartData.getCountWorkInTime();
+                List<ChartBean.ChartInfo> countWorkInTime = chartData != null ? chartData.getCountWorkInTime() : null;
                 initRecycleView((ArrayList<ChartBean.ChartInfo>) countWorkInTime, 0, selectTime);
                 initChartView();
             }
