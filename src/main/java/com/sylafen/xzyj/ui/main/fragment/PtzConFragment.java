@@ -140,6 +140,7 @@ public class PtzConFragment extends RootFragment<PTZConPresenter> implements PTZ
                         Log.i(TAG, "onTouch: ib_ptz_upACTION_DOWN");
                         mPresenter.ptzControl(Constants.NEW_UID,RealVideoPlayFragment.resid,spped,1);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG, "onTouch: ib_ptz_up");
                         mPresenter.ptzControl(Constants.NEW_UID,RealVideoPlayFragment.resid,spped,0);
@@ -151,6 +152,7 @@ public class PtzConFragment extends RootFragment<PTZConPresenter> implements PTZ
                     case MotionEvent.ACTION_DOWN:
                         mPresenter.ptzControl(Constants.NEW_UID,RealVideoPlayFragment.resid,spped,2);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG, "onTouch: ib_ptz_down");
                         mPresenter.ptzControl(Constants.NEW_UID,RealVideoPlayFragment.resid,spped,0);
@@ -162,6 +164,7 @@ public class PtzConFragment extends RootFragment<PTZConPresenter> implements PTZ
                     case MotionEvent.ACTION_DOWN:
                         mPresenter.ptzControl(Constants.NEW_UID,RealVideoPlayFragment.resid,spped,3);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG, "onTouch: ib_ptz_left");
                         mPresenter.ptzControl(Constants.NEW_UID,RealVideoPlayFragment.resid,spped,0);
@@ -173,6 +176,7 @@ public class PtzConFragment extends RootFragment<PTZConPresenter> implements PTZ
                     case MotionEvent.ACTION_DOWN:
                         mPresenter.ptzControl(Constants.NEW_UID,RealVideoPlayFragment.resid,spped,4);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG, "onTouch: ib_ptz_right");
                         mPresenter.ptzControl(Constants.NEW_UID,RealVideoPlayFragment.resid,spped,0);
