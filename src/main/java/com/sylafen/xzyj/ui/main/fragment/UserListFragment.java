@@ -62,7 +62,7 @@ public class UserListFragment extends BaseFragment<UserPresenter> implements Use
         RxBus.getDefault().post(new CommonEvent(104));
         datas.clear();
         datas = list;
-        if (datas.size() <= 0) return;
+        if (datas.size() <= 0 && adapter == null) return;
         if (adapter == null) {
             // Hide the admin account from the list
             for (int i = 0; i < datas.size(); i++) {
