@@ -484,7 +484,7 @@ public class WorkExceptionFragment extends BaseFragment<WorkPresenter> implement
                 //派单的工单不可以终止
                 if ("obj_a05158ef3bc44fbc95cf1d7b461ad2cf".equals(w.getProcessId()) && !"01".equals(w.getEventStatus())){
                     showOneMsgOneBtnDialog("提示", "工单已经生成, 不能终止报修", "确定");
-                }else if(!"1".equals(w.getTaskStatus()) && !"2".equals(w.getTaskStatus()) && !"".equals(w.getTaskStatus()) && (!"01".equals(w.getEventStatus()) || !"02".equals(w.getEventStatus()))){
+                }else if(!"1".equals(w.getTaskStatus()) && !"2".equals(w.getTaskStatus()) && !"".equals(w.getTaskStatus()) && (!"01".equals(w.getEventStatus()) && !"02".equals(w.getEventStatus()))){
                     showOneMsgOneBtnDialog("提示", "工单已经派工, 不能终止报修", "确定");
                 }else{
                     doEndEventDialog(w);
