@@ -206,6 +206,8 @@ public class WorkFragment1 extends BaseFragment<WorkPresenter1> implements WorkC
         if (hidden && refreshDataReceiver != null) {
             getActivity().unregisterReceiver(refreshDataReceiver);
             refreshDataReceiver = null;
+        } else if (!hidden && refreshDataReceiver == null) {
+            initBroadCast();
         }
     }
 
