@@ -116,6 +116,7 @@ public class WorkLogFragment extends BaseFragment<ReadWorkLogPresenter> implemen
 
             }
         });
+        pageNow = 1;
         if (isMySendOut) {
             mPresenter.getWorkLogInfo(true, String.valueOf(pageNow), String.valueOf(limit), false);
         } else {
@@ -170,6 +171,11 @@ public class WorkLogFragment extends BaseFragment<ReadWorkLogPresenter> implemen
     @Override
     public void requestError(String msg) {
         ToastUtils.showShort(msg);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (pageNow > 1) {
+            pageNow--;
+        }
     }
 
     @Override
