@@ -110,6 +110,8 @@ public class StudyVideoView extends StandardGSYVideoPlayer {
         ivStart.setImageResource(R.drawable.pause);
         if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == 7) {
             if (isShowNetConfirm()) {
+                rlPlay.setVisibility(View.VISIBLE);
+                ivStart.setImageResource(R.drawable.start_play);
                 showWifiDialog();
                 return;
             }
