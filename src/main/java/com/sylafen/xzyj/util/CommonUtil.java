@@ -187,12 +187,21 @@ public class CommonUtil {
         String[] n = newVersion.split("\\.");
         String[] l = localVersion.split("\\.");
         for (int i = 0; i < Math.max(n.length, l.length); i++) {
-            int a = i < n.length ? Integer.parseInt(n[i].replaceAll("\\D", "0")) : 0;
-            int b = i < l.length ? Integer.parseInt(l[i].replaceAll("\\D", "0")) : 0;
+            int a = i < n.length ? versionSegment(n[i]) : 0;
+            int b = i < l.length ? versionSegment(l[i]) : 0;
             if (a != b) {
                 return a > b;
             }
         }
         return false;
+    }
+
+    /** 版本号一段开头的数字（后缀忽略，没有数字为 0） */
+    private static int versionSegment(String s) {
+        int value = 0;
+        for (int i = 0; i < s.length() && s.charAt(i) >= '0' && s.charAt(i) <= '9'; i++) {
+            value = (int) Math.min(Integer.MAX_VALUE, value * 10L + (s.charAt(i) - '0'));
+        }
+        return value;
     }
 }

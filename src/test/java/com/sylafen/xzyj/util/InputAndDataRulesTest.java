@@ -49,6 +49,7 @@ public class InputAndDataRulesTest {
         assertEquals("在线", CommonUtil.getNotZero("在线"));
         assertTrue(CommonUtil.getInstance().compareVersion("1.10.0", "1.9.3"));
         assertFalse(CommonUtil.getInstance().compareVersion("1.9.3", "1.9.3"));
+        assertFalse(CommonUtil.getInstance().compareVersion("1.0.0-rc1", "1.0.0"));
     }
 
     @Test
