@@ -146,6 +146,16 @@ public class DownloadTestTask extends AsyncTask<String, Integer, String> {
         }
     }
 
+    /**
+     * 任务取消
+     */
+    @Override
+    protected void onCancelled() {
+        // 取消锁
+        mWakeLock.release();
+        mPar.dismiss();
+    }
+
     private void update() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         //判断是否是AndroidN以及更高的版本
