@@ -291,7 +291,13 @@ public class ImageLoader {
         if(StringUtil.isEmpty(url)){
             return "";
         }
-        String newUrl = "";
+        String newUrl = url;
+        //相对地址获取图片
+        if (url != null && url.startsWith("./")) {
+            String replaceUrl = "http://"+Constants.NEW_IP+":"+Constants.NEW_PORT+"/portal/r/";
+            newUrl = url.replace("./",replaceUrl);
+            newUrl = newUrl.replace("&sid=","&sid="+Constants.NEW_SID);
+        }
         //相对地址获取图片
         if (url != null && url.startsWith("../")) {
             String replaceUrl = "http://"+Constants.NEW_IP+":"+Constants.NEW_PORT+"/portal/";
