@@ -20,9 +20,9 @@ public class UriUtil {
 
     public String replaceSpecialCharacters(String name) {
 
-        return name.replace("+", replaceString("+"))
+        return name.replace("%", replaceString("%"))
+                .replace("+", replaceString("+"))
                 .replace("$", replaceString("$"))
-                .replace("%", replaceString("%"))
                 .replace("#", replaceString("#"));
     }
 
