@@ -180,7 +180,7 @@ public class FocalLengthView extends View {
     }
 
     public void setCurrentFocalLength(int currentIndex, String currentFocalLength) {
-        progressY = (float) currentIndex / totalCount * totalBarHeight;
+        progressY = (float) (totalCount - currentIndex) / totalCount * totalBarHeight;
         text = currentFocalLength + "x";
         postInvalidate();
     }
