@@ -115,7 +115,9 @@ public class CustomDialog extends CordovaPlugin{
                     if (!fileDir.exists()) {
                         fileDir.mkdirs();
                     }
-                    new VideoCompressAsyncTask(cordova.getActivity()).execute(filePath, Constants.PATH_DOWNLOAD_VIDEO);
+                    VideoCompressAsyncTask task = new VideoCompressAsyncTask(cordova.getActivity());
+                    task.mCb = callbackContext;
+                    task.execute(filePath, Constants.PATH_DOWNLOAD_VIDEO);
                 }
             }.start();
 return true;
@@ -177,6 +179,7 @@ return true;
     class VideoCompressAsyncTask extends AsyncTask<String, String, String> {
 
         Context mContext;
+        CallbackContext mCb;
 
         public VideoCompressAsyncTask(Context context) {
             mContext = context;
@@ -209,7 +212,7 @@ if (MyApplication.SCREEN_HEIGHT>=1920){
 }
 
                 filePath = SiliCompressor.with(mContext).compressVideo(Uri.parse(paths[0]), paths[1],resultWidth,resultHeight,bitrate);
-                cb.success(filePath);
+                mCb.success(filePath);
                 Log.i(TAG, "run: 返回的222成功"+filePath);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
