@@ -146,6 +146,7 @@ public class LensConFragment extends RootFragment<LensConPresenter> implements L
                         type = 1;
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,type);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG,"onTouch: ib_lens_aperture_add");
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,3);
@@ -160,6 +161,7 @@ public class LensConFragment extends RootFragment<LensConPresenter> implements L
                         type = 2;
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,type);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG,"onTouch: ib_lens_aperture_subtract");
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,3);
@@ -174,6 +176,7 @@ public class LensConFragment extends RootFragment<LensConPresenter> implements L
                         type = 4;
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,type);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG,"onTouch: ib_lens_foucs_add");
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,6);
@@ -188,6 +191,7 @@ public class LensConFragment extends RootFragment<LensConPresenter> implements L
                         type = 5;
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,type);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG,"onTouch: ib_lens_foucs_subtract");
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,6);
@@ -202,6 +206,7 @@ public class LensConFragment extends RootFragment<LensConPresenter> implements L
                         type = 7;
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,type);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG,"onTouch: ib_lens_zoom_add");
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,9);
@@ -216,6 +221,7 @@ public class LensConFragment extends RootFragment<LensConPresenter> implements L
                         type = 8;
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,type);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG,"onTouch: ib_lens_zoom_subtract");
                         mPresenter.lensControl(Constants.NEW_UID,RealVideoPlayFragment.resid,9);
